@@ -9,9 +9,9 @@ package whose code reads R, and the resources APK that Robolectric loads.
 import glob, io, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
 APP = "hsa.free.files.compressor.unarchiver"
-FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else "/usr/share/android-framework-res/framework-res.apk"
+FRAMEWORK = sys.argv[1]
+T = sys.argv[2]
 # R classes written by hand in src/main/java: their packages are not generated again.
 HAND_WRITTEN_R = {"androidx.cardview", "androidx.lifecycle.runtime", "com.talroza.apero.languageopen"}
 
