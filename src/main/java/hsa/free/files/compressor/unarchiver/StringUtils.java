@@ -2,10 +2,8 @@ package hsa.free.files.compressor.unarchiver;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 
+import hsa.free.files.compressor.unarchiver.app.MyZipUnzipApp;
 import hsa.free.files.compressor.unarchiver.language.LangPreferences;
 
 import java.util.Locale;
@@ -28,13 +26,6 @@ public class StringUtils {
      * True when the active network is cellular or Wi-Fi.
      */
     public static boolean isInternetAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network network = cm.getActiveNetwork();
-        if (network == null) {
-            return false;
-        }
-        NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
-        return capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
+        return MyZipUnzipApp.isNetworkConnected(context);
     }
 }

@@ -1,8 +1,8 @@
 package hsa.free.files.compressor.unarchiver.helper;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import hsa.free.files.compressor.unarchiver.app.MyZipUnzipApp;
 
 /**
  * Connectivity check for code without a context at hand; initNetwork must run first (the
@@ -10,14 +10,13 @@ import android.net.NetworkInfo;
  */
 public class NetworkUtil {
 
-    private static ConnectivityManager connectivityManager;
+    private static Context appContext;
 
     public static void initNetwork(Context context) {
-        connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        appContext = context.getApplicationContext();
     }
 
     public static boolean isOnline() {
-        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return MyZipUnzipApp.isNetworkConnected(appContext);
     }
 }
