@@ -3,8 +3,10 @@ package hsa.free.files.compressor.unarchiver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -22,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import mediaindex.MediaIndexProvider;
 
 /**
  * Plays Android's part for the start and the tests: launches the manifest's launcher activity (the
@@ -33,9 +38,18 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the launcher activity and lets the main looper run for the given time. */
+    /**
+     * Starts the launcher activity and lets the main looper run for the given time. As on a phone,
+     * the media index answers for the external storage, and all-files access is not granted yet.
+     */
     public static Activity start(Duration wait) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        ProviderInfo media = new ProviderInfo();
+        media.authority = "media";
+        Robolectric.buildContentProvider(MediaIndexProvider.class).create(media);
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                context.getApplicationInfo().uid, context.getPackageName(), AppOpsManager.MODE_DEFAULT);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = launch(launch);
         idle(wait);
