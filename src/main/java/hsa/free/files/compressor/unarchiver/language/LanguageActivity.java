@@ -47,7 +47,7 @@ public class LanguageActivity extends BaseActivity {
 
     ShimmerFrameLayout layoutshimmer;
     FrameLayout layoutAdNative;
-    String[] keys = {"en", "ru", "pt", "zh", "nl", "de", "es", "it", "fr", "ar", "id"};
+    String[] keys = {"en", "ru", "pt", "zh", "pl", "de", "es", "it", "fr", "ar", "id"};
     String[] langsName = new String[11];
 
     private ArrayList<LanguagesModel> languages = new ArrayList<>();
