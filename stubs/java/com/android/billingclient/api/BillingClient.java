@@ -1,8 +1,9 @@
 // Stand-in for Play Billing's client (com.android.billingclient.api.BillingClient): a store that
 // answers unpaid. It connects at once, owns nothing, describes the products of
 // billing-catalog.properties, and its purchase flow never pays (the buyer is told USER_CANCELED).
-// Only test code may make it own products, through setOwnedPurchasesForTesting. Every answer is
-// posted to the main thread, as the real client delivers them.
+// Only test code may make it own products, through setOwnedPurchasesForTesting (and read which
+// product the last purchase flow was opened for). Every answer is posted to the main thread, as
+// the real client delivers them.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -27,6 +28,8 @@ public class BillingClient {
     /** The store account, shared by every client: what is owned now, and every purchase made. */
     private static final List<Purchase> owned = new ArrayList<>();
     private static final List<Purchase> history = new ArrayList<>();
+    /** The product of the last purchase flow opened, for test code to read. */
+    private static String lastFlowProduct;
 
     private final PurchasesUpdatedListener listener;
 
@@ -70,7 +73,13 @@ public class BillingClient {
             owned.addAll(purchases);
             history.clear();
             history.addAll(purchases);
+            lastFlowProduct = null;
         }
+    }
+
+    /** Test code only: the product id of the last purchase flow opened (null when none since the last setOwnedPurchasesForTesting). */
+    public static synchronized String lastPurchaseFlowForTesting() {
+        return lastFlowProduct;
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
@@ -109,6 +118,9 @@ public class BillingClient {
 
     /** The flow opens (OK) but is never paid: the purchases listener hears USER_CANCELED. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        synchronized (BillingClient.class) {
+            lastFlowProduct = params.productDetailsParamsList.get(0).productDetails.productId;
+        }
         post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return ok();
     }
