@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +36,7 @@ public class StartAppTest {
         File picture = AppRunner.screenshot(screen, new File("target/start-screen.png"));
         System.out.println("Picture: " + picture.getAbsolutePath());
         assertEquals(LanguageActivity.class, screen.getClass());
+        RecyclerView languages = screen.findViewById(R.id.rvLanguages);
+        assertEquals(11, languages.getAdapter().getItemCount());
     }
 }
