@@ -3,7 +3,6 @@ package hsa.free.files.compressor.unarchiver.activities;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -103,27 +102,9 @@ public class InternalFileActivity extends BaseActivity implements Internal_Files
             }
         });
 
-        View.OnClickListener compress = v -> {
-            if (checkSelection()) {
-                compExtHelper.showCompressDialog(FileScreenHelper.toFiles(selecteditems2));
-            }
-        };
-        View.OnClickListener share = v -> {
-            if (checkSelection()) {
-                fileScreenHelper.share(FileScreenHelper.toFiles(selecteditems2));
-            }
-        };
-        View.OnClickListener delete = v -> {
-            if (checkSelection()) {
-                fileScreenHelper.delete(FileScreenHelper.toFiles(selecteditems2));
-            }
-        };
-        binding.btnCompressMultiInternal.setOnClickListener(compress);
-        binding.clForCompressBSheetInternal.setOnClickListener(compress);
-        binding.btnShareMultiInternal.setOnClickListener(share);
-        binding.clForShareBSheetInternal.setOnClickListener(share);
-        binding.btnDeleteMultiInternal.setOnClickListener(delete);
-        binding.clForDeleteBSheetInternal.setOnClickListener(delete);
+        fileScreenHelper.bindSelectionActions(selecteditems2, binding.btnCompressMultiInternal,
+                binding.clForCompressBSheetInternal, binding.btnShareMultiInternal, binding.clForShareBSheetInternal,
+                binding.btnDeleteMultiInternal, binding.clForDeleteBSheetInternal);
     }
 
     @Override
@@ -239,13 +220,5 @@ public class InternalFileActivity extends BaseActivity implements Internal_Files
             holder.itemView.findViewById(Internal_Files_Adapter.ITEM_VIEW_INTER == Internal_Files_Adapter.ITEM_TYPE_GRID_INTER
                     ? R.id.cBox : R.id.ivBox).performClick();
         }
-    }
-
-    private boolean checkSelection() {
-        if (selecteditems2.isEmpty()) {
-            Toast.makeText(this, R.string.files_select_first, Toast.LENGTH_SHORT).show();
-            return false;
-        }
-        return true;
     }
 }

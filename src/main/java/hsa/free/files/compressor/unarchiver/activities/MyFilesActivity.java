@@ -111,27 +111,8 @@ public class MyFilesActivity extends BaseActivity {
             }
         });
 
-        View.OnClickListener compress = v -> {
-            if (checkSelection()) {
-                compExtHelper.showCompressDialog(FileScreenHelper.toFiles(selectedItems));
-            }
-        };
-        View.OnClickListener share = v -> {
-            if (checkSelection()) {
-                fileScreenHelper.share(FileScreenHelper.toFiles(selectedItems));
-            }
-        };
-        View.OnClickListener delete = v -> {
-            if (checkSelection()) {
-                fileScreenHelper.delete(FileScreenHelper.toFiles(selectedItems));
-            }
-        };
-        binding.btnCompressMulti.setOnClickListener(compress);
-        binding.clForCompressBSheet.setOnClickListener(compress);
-        binding.btnShareMulti.setOnClickListener(share);
-        binding.clForShareBSheet.setOnClickListener(share);
-        binding.btnDeleteMulti.setOnClickListener(delete);
-        binding.clForDeleteBSheet.setOnClickListener(delete);
+        fileScreenHelper.bindSelectionActions(selectedItems, binding.btnCompressMulti, binding.clForCompressBSheet,
+                binding.btnShareMulti, binding.clForShareBSheet, binding.btnDeleteMulti, binding.clForDeleteBSheet);
     }
 
     @Override
@@ -213,14 +194,6 @@ public class MyFilesActivity extends BaseActivity {
             holder.itemView.findViewById(All_files_adapter.ITEM_VIEW == All_files_adapter.ITEM_TYPE_GRID
                     ? R.id.cBox : R.id.ivBox).performClick();
         }
-    }
-
-    private boolean checkSelection() {
-        if (selectedItems.isEmpty()) {
-            Toast.makeText(this, R.string.files_select_first, Toast.LENGTH_SHORT).show();
-            return false;
-        }
-        return true;
     }
 
     private void openFile(File file) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import com.ads.control.ads.bannerAds.AperoBannerAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -163,6 +164,31 @@ public class FileScreenHelper {
             }
         }
         file.delete();
+    }
+
+    /**
+     * The multi-select bar: compress, share and delete act on the selection, each from its button
+     * and its bottom-sheet row; with nothing selected they ask for a selection first.
+     */
+    public void bindSelectionActions(List<Data_Model> selection, View compress, View compressRow,
+                                     View share, View shareRow, View delete, View deleteRow) {
+        View.OnClickListener compressAction = v -> withSelection(selection, compExtHelper::showCompressDialog);
+        View.OnClickListener shareAction = v -> withSelection(selection, this::share);
+        View.OnClickListener deleteAction = v -> withSelection(selection, this::delete);
+        compress.setOnClickListener(compressAction);
+        compressRow.setOnClickListener(compressAction);
+        share.setOnClickListener(shareAction);
+        shareRow.setOnClickListener(shareAction);
+        delete.setOnClickListener(deleteAction);
+        deleteRow.setOnClickListener(deleteAction);
+    }
+
+    private void withSelection(List<Data_Model> selection, Consumer<List<File>> action) {
+        if (selection.isEmpty()) {
+            Toast.makeText(activity, R.string.files_select_first, Toast.LENGTH_SHORT).show();
+        } else {
+            action.accept(toFiles(selection));
+        }
     }
 
     public static List<File> toFiles(List<Data_Model> models) {
