@@ -1,9 +1,9 @@
 // Stand-in for Play Billing's client (com.android.billingclient.api.BillingClient): a store that
 // answers unpaid. It connects at once, owns nothing, describes the products of
 // billing-catalog.properties, and its purchase flow never pays (the buyer is told USER_CANCELED).
-// Only test code may make it own products, through setOwnedPurchasesForTesting (and read which
-// product the last purchase flow was opened for). Every answer is posted to the main thread, as
-// the real client delivers them.
+// Only test code (the tests' store class in this package, named in the README) can switch it to
+// paid, by making it own products, and read which product the last purchase flow was opened for.
+// Every answer is posted to the main thread, as the real client delivers them.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -26,10 +26,10 @@ public class BillingClient {
     }
 
     /** The store account, shared by every client: what is owned now, and every purchase made. */
-    private static final List<Purchase> owned = new ArrayList<>();
-    private static final List<Purchase> history = new ArrayList<>();
-    /** The product of the last purchase flow opened, for test code to read. */
-    private static String lastFlowProduct;
+    static final List<Purchase> owned = new ArrayList<>();
+    static final List<Purchase> history = new ArrayList<>();
+    /** The product of the last purchase flow opened. */
+    static String lastFlowProduct;
 
     private final PurchasesUpdatedListener listener;
 
@@ -57,29 +57,6 @@ public class BillingClient {
             if (listener == null) throw new IllegalArgumentException("a PurchasesUpdatedListener is required");
             return new BillingClient(listener);
         }
-    }
-
-    /**
-     * Test code only: the store then owns these catalog products (acknowledged or not); no ids makes
-     * it unpaid again.
-     */
-    public static void setOwnedPurchasesForTesting(boolean acknowledged, String... productIds) {
-        List<Purchase> purchases = new ArrayList<>();
-        for (String id : productIds) {
-            purchases.add(new Purchase(id, catalogEntry(id).productType, acknowledged));
-        }
-        synchronized (BillingClient.class) {
-            owned.clear();
-            owned.addAll(purchases);
-            history.clear();
-            history.addAll(purchases);
-            lastFlowProduct = null;
-        }
-    }
-
-    /** Test code only: the product id of the last purchase flow opened (null when none since the last setOwnedPurchasesForTesting). */
-    public static synchronized String lastPurchaseFlowForTesting() {
-        return lastFlowProduct;
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
@@ -139,7 +116,7 @@ public class BillingClient {
         post(() -> responseListener.onConsumeResponse(ok(), params.purchaseToken));
     }
 
-    private static ProductDetails catalogEntry(String productId) {
+    static ProductDetails catalogEntry(String productId) {
         for (ProductDetails details : ProductDetails.catalog()) {
             if (details.productId.equals(productId)) return details;
         }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig).
 // Values come from the local file remote-config.properties on the class path (stubs/resources),
-// read again by each fetchAndActivate; a key it lacks reads false / 0. Only tests may override a
-// value, with setValueForTesting.
+// read again by each fetchAndActivate; a key it lacks reads false / 0. Only test code (the tests'
+// remote-config class in this package, named in the README) can change a remote value.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -16,7 +16,7 @@ import java.util.Properties;
 public class FirebaseRemoteConfig {
     private static final String VALUES_FILE = "/remote-config.properties";
     private static FirebaseRemoteConfig instance;
-    private static final Map<String, String> testValues = new HashMap<>();
+    static final Map<String, String> testValues = new HashMap<>();
     private final Properties active = new Properties();
     private FirebaseRemoteConfigSettings settings;
 
@@ -26,12 +26,6 @@ public class FirebaseRemoteConfig {
             instance.activate();
         }
         return instance;
-    }
-
-    /** Test code only: serves value for key until set back with null. */
-    public static synchronized void setValueForTesting(String key, String value) {
-        if (value == null) testValues.remove(key);
-        else testValues.put(key, value);
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {

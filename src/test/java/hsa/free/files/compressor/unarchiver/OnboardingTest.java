@@ -19,11 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.StoreForTesting;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigForTesting;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,8 +63,8 @@ public class OnboardingTest {
 
     @After
     public void reset() {
-        FirebaseRemoteConfig.setValueForTesting("inter_splash", null);
-        BillingClient.setOwnedPurchasesForTesting(false);
+        RemoteConfigForTesting.setValue("inter_splash", null);
+        StoreForTesting.setOwnedPurchases(false);
         Locale.setDefault(startLocale);
     }
 
@@ -130,20 +130,20 @@ public class OnboardingTest {
         prefs.setValueIntroDisplayed(prefs.introDisplayed, true);
         assertEquals(AdFreeConsentActivity.class.getName(), splashRouteAfterItsWait());
         // introSeen still set, but the store reports a purchase: acknowledged, to acknowledge, or a subscription.
-        BillingClient.setOwnedPurchasesForTesting(true, "remove_ads_one_time");
+        StoreForTesting.setOwnedPurchases(true, "remove_ads_one_time");
         assertEquals(HomeActivity.class.getName(), splashRouteAfterItsWait());
-        BillingClient.setOwnedPurchasesForTesting(false, "remove_ads_one_time");
+        StoreForTesting.setOwnedPurchases(false, "remove_ads_one_time");
         assertEquals(HomeActivity.class.getName(), splashRouteAfterItsWait());
-        BillingClient.setOwnedPurchasesForTesting(true, "premium_monthly");
+        StoreForTesting.setOwnedPurchases(true, "premium_monthly");
         assertEquals(HomeActivity.class.getName(), splashRouteAfterItsWait());
-        BillingClient.setOwnedPurchasesForTesting(false);
+        StoreForTesting.setOwnedPurchases(false);
         prefs.SetValue(prefs.introSeen, false);
         assertEquals(HomeActivity.class.getName(), splashRouteAfterItsWait());
     }
 
     @Test
     public void splashInterstitialFlagMovesOnAfterTheAdCallbacksNotTheWait() throws Exception {
-        FirebaseRemoteConfig.setValueForTesting("inter_splash", "true");
+        RemoteConfigForTesting.setValue("inter_splash", "true");
         Activity splash = launchSplash();
         AppRunner.idle(Duration.ofMillis(400));
         assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

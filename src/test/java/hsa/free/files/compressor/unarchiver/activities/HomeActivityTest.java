@@ -27,7 +27,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigForTesting;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +67,8 @@ public class HomeActivityTest {
 
     @After
     public void reset() {
-        FirebaseRemoteConfig.setValueForTesting("inter_home_1", null);
-        FirebaseRemoteConfig.setValueForTesting("native_home_1", null);
+        RemoteConfigForTesting.setValue("inter_home_1", null);
+        RemoteConfigForTesting.setValue("native_home_1", null);
     }
 
     /** All-files access as the system's settings page sets it; without it, as on a fresh install. */
@@ -192,7 +192,7 @@ public class HomeActivityTest {
     @Test
     public void compressNowAndTheCardsOpenTheirScreensThroughTheInterstitial() {
         storageAccess(true);
-        FirebaseRemoteConfig.setValueForTesting("inter_home_1", "true");
+        RemoteConfigForTesting.setValue("inter_home_1", "true");
         HomeActivity home = home();
         home.findViewById(R.id.btnCompressNow).performClick();
         AppRunner.idle(Duration.ofMillis(100));
@@ -349,7 +349,7 @@ public class HomeActivityTest {
 
     @Test
     public void noAdsIconOpensTheRemoveAdsDialogAndTheUnfilledAdAreaIsHidden() {
-        FirebaseRemoteConfig.setValueForTesting("native_home_1", "true");
+        RemoteConfigForTesting.setValue("native_home_1", "true");
         HomeActivity home = home();
         assertEquals(View.GONE, home.findViewById(R.id.layoutAdNativeMain).getVisibility());
         View noAds = home.findViewById(R.id.ivPremiumNoAds);

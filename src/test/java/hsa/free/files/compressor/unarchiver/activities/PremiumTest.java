@@ -19,9 +19,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.StoreForTesting;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigForTesting;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,9 +79,9 @@ public class PremiumTest {
 
     @After
     public void reset() {
-        BillingClient.setOwnedPurchasesForTesting(false);
-        FirebaseRemoteConfig.setValueForTesting("reward_ad", null);
-        FirebaseRemoteConfig.setValueForTesting("native_home_1", null);
+        StoreForTesting.setOwnedPurchases(false);
+        RemoteConfigForTesting.setValue("reward_ad", null);
+        RemoteConfigForTesting.setValue("native_home_1", null);
         MyZipUnzipApp.adShownCounter = 0;
     }
 
@@ -221,7 +222,7 @@ public class PremiumTest {
         purchase.performClick();
         AppRunner.idle(Duration.ofSeconds(4));
 
-        assertEquals("remove_ads_one_time", BillingClient.lastPurchaseFlowForTesting());
+        assertEquals("remove_ads_one_time", StoreForTesting.lastPurchaseFlow());
         assertFalse(billing.isFinishing());
         assertFalse(new PrefManager(app).isPurchased());
     }
@@ -244,7 +245,7 @@ public class PremiumTest {
             }
             billing.findViewById(R.id.btnSubscribePlan).performClick();
             AppRunner.idle(Duration.ofMillis(100));
-            assertEquals(products[i], BillingClient.lastPurchaseFlowForTesting());
+            assertEquals(products[i], StoreForTesting.lastPurchaseFlow());
         }
         assertFalse(new PrefManager(app).isPurchased());
     }
@@ -269,8 +270,8 @@ public class PremiumTest {
 
     @Test
     public void purchaseAtTheStoreIsRecordedAtStartAndFreesHomeAndThePremiumKinds() throws Exception {
-        BillingClient.setOwnedPurchasesForTesting(false, "remove_ads_one_time");
-        FirebaseRemoteConfig.setValueForTesting("native_home_1", "true");
+        StoreForTesting.setOwnedPurchases(false, "remove_ads_one_time");
+        RemoteConfigForTesting.setValue("native_home_1", "true");
         // Consent not yet passed: unpaid, the start would stop at the ad-free consent.
         preferences.SetValue(preferences.introSeen, true);
 
@@ -295,7 +296,7 @@ public class PremiumTest {
 
     @Test
     public void subscriptionAtTheStoreCountsAsPaidAndRestoreRecordsIt() throws Exception {
-        BillingClient.setOwnedPurchasesForTesting(true, "premium_monthly");
+        StoreForTesting.setOwnedPurchases(true, "premium_monthly");
         preferences.SetValue(preferences.introSeen, true);
 
         Activity screen = AppRunner.start(Duration.ofSeconds(6));
@@ -313,7 +314,7 @@ public class PremiumTest {
     @Test
     public void pendingOneTimePurchaseIsAcknowledgedByThePlanAndGoesHome() throws Exception {
         HomeActivity home = home();
-        BillingClient.setOwnedPurchasesForTesting(false, "remove_ads_one_time");
+        StoreForTesting.setOwnedPurchases(false, "remove_ads_one_time");
         home.findViewById(R.id.ivPremiumSubs).performClick();
         BillingActivity billing = (BillingActivity) AppRunner.launch(next(home));
         shown(billing);
@@ -348,7 +349,7 @@ public class PremiumTest {
 
     @Test
     public void rewardDialogWatchAdWithoutFillOpensNothingBuyPremiumOpensPremiumCloseDismisses() throws Exception {
-        FirebaseRemoteConfig.setValueForTesting("reward_ad", "true");
+        RemoteConfigForTesting.setValue("reward_ad", "true");
         LandingActivityNext landing = landing();
 
         landing.findViewById(R.id.cvPdf).performClick();
@@ -374,7 +375,7 @@ public class PremiumTest {
 
     @Test
     public void rewardDialogOfflineAsksToConnect() throws Exception {
-        FirebaseRemoteConfig.setValueForTesting("reward_ad", "true");
+        RemoteConfigForTesting.setValue("reward_ad", "true");
         HomeActivity home = home();
         offline();
         LandingActivityNext landing = (LandingActivityNext) tapAndFollow(home, R.id.btnCompressNow);
