@@ -1,29 +1,22 @@
 // Stand-in for Firebase Remote Config's settings (com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings).
+// The stand-in config reads a local file, so fetch timeouts and intervals have nothing to set.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    final long fetchTimeoutInSeconds, minimumFetchIntervalInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        fetchTimeoutInSeconds = builder.fetchTimeout;
-        minimumFetchIntervalInSeconds = builder.minimumFetchInterval;
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
-        private long fetchTimeout, minimumFetchInterval;
-
         public Builder setFetchTimeoutInSeconds(long seconds) {
-            fetchTimeout = seconds;
             return this;
         }
 
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            minimumFetchInterval = seconds;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }
