@@ -109,6 +109,10 @@ public class BillingClient {
         post(() -> responseListener.onAcknowledgePurchaseResponse(ok()));
     }
 
+    /** No connection is held open here, so there is nothing to close. */
+    public void endConnection() {
+    }
+
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
         synchronized (BillingClient.class) {
             owned.removeIf(p -> p.purchaseToken.equals(params.purchaseToken));

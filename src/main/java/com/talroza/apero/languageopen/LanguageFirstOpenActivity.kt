@@ -149,8 +149,8 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
 
     private fun setupList(isFromSplash: Boolean) {
         val languagesString = LanguageFirstOpen.languagesLimitItem
-        // This aliases the shared list, so the reordering and choose flags below persist in it for
-        // later opens.
+        // This aliases the shared list, so the reordering below persists in it for later opens;
+        // the choose flags are cleared before this open sets its own.
         languages = languagesString
 
         if (languages.size == 0) {
@@ -191,6 +191,7 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
         if (LanguageFirstOpen.countLimit > languages.size) {
             LanguageFirstOpen.countLimit = languages.size
         }
+        languages.forEach { it.choose = false }
 
         if (isFromSplash) {
             // get current language

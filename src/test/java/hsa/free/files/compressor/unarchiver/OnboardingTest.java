@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.StoreForTesting;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigForTesting;
 
 import org.junit.After;
@@ -42,9 +45,11 @@ import hsa.free.files.compressor.unarchiver.activities.intro.slides.SlideOne;
 import hsa.free.files.compressor.unarchiver.activities.intro.slides.SlideThree;
 import hsa.free.files.compressor.unarchiver.activities.intro.slides.SlideTwo;
 import hsa.free.files.compressor.unarchiver.activities.temp.BillingActivity;
+import hsa.free.files.compressor.unarchiver.app.MyZipUnzipApp;
 import hsa.free.files.compressor.unarchiver.language.LangPreferences;
 import hsa.free.files.compressor.unarchiver.language.LanguageActivity;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,6 +153,20 @@ public class OnboardingTest {
         AppRunner.idle(Duration.ofMillis(400));
         assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         AppRunner.idle(Duration.ofSeconds(6));
+        assertNull("opened the next screen twice", shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashMovesOnOnceWhenTheConfigFetchFails() throws Exception {
+        MyZipUnzipApp.config = new FirebaseRemoteConfig() {
+            @Override
+            public Task<Boolean> fetchAndActivate() {
+                return Tasks.forException(new IOException("offline"));
+            }
+        };
+        Activity splash = launchSplash();
+        AppRunner.idle(Duration.ofSeconds(6));
+        assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull("opened the next screen twice", shadowOf(splash).getNextStartedActivity());
     }
 
@@ -272,6 +291,7 @@ public class OnboardingTest {
         assertTrue(policy.isFinishing());
         assertEquals(AdFreeConsentActivity.class, consent.getClass());
         assertTrue(prefs.getValIntroDisplayed(prefs.introDisplayed));
+        assertTrue(prefs.GetValue(prefs.policyAccepted));
     }
 
     // Job 6, the whole onboarding as a new user: Go home opens home, and a second launch goes straight home.

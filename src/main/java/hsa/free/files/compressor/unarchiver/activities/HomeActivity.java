@@ -867,6 +867,9 @@ public class HomeActivity extends BaseActivity {
                     // The flow has finished. The API does not indicate whether the user
                     // reviewed or not, or even whether the review dialog was shown. Thus, no
                     // matter the result, we continue our app flow.
+                    if (hasOpenResumeEnabled()) {
+                        AppOpenManager.getInstance().enableAppResume();
+                    }
                 }).addOnFailureListener(e -> {
 
                     AppOpenManager.getInstance().disableAppResume();
@@ -922,7 +925,14 @@ public class HomeActivity extends BaseActivity {
         // App resume is disabled before leaving the app. feedBackLauncher re-enables it on return,
         // but only when hasOpenResumeEnabled allows.
         AppOpenManager.getInstance().disableAppResume();
-        feedBackLauncher.launch(emailIntent);
+        try {
+            feedBackLauncher.launch(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            if (hasOpenResumeEnabled()) {
+                AppOpenManager.getInstance().enableAppResume();
+            }
+            Toast.makeText(HomeActivity.this, "No email app found to send the feedback", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -930,6 +940,9 @@ public class HomeActivity extends BaseActivity {
 
         if (nativeAdNew != null) {
             nativeAdNew.destroy();
+        }
+        if (billingClient != null) {
+            billingClient.endConnection();
         }
         super.onDestroy();
     }

@@ -53,7 +53,7 @@ public class PPolicyActivity extends BaseActivity {
         btnAcceptPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                preferences.SetValue(preferences.policyAccepted, false);
+                preferences.SetValue(preferences.policyAccepted, true);
                 preferences.setValueIntroDisplayed(preferences.introDisplayed, true);
 
                 if (prefManager.isFromMain()) {

@@ -41,7 +41,7 @@ public class LanguageActivity extends BaseActivity {
     RecyclerView rvLanguages;
     int flags[] = {
             R.drawable.us, R.drawable.ru, R.drawable.pt, R.drawable.cn,
-            R.drawable.nl, R.drawable.de, R.drawable.es, R.drawable.it,
+            R.drawable.pl, R.drawable.de, R.drawable.es, R.drawable.it,
             R.drawable.fr, R.drawable.sa, R.drawable.id
     };
 
@@ -87,7 +87,7 @@ public class LanguageActivity extends BaseActivity {
         for (int i = 0; i < keys.length; i++) {
 
             LanguagesModel model = new LanguagesModel(langsName[i], flags[i]);
-            if (getLocale(getResources()).getLanguage().equals(keys[i])){
+            if (getLocale(getResources()).getLanguage().equals(new Locale(keys[i]).getLanguage())){
                 model.setLanguageSelected(true);
             }
             langList.add(model);

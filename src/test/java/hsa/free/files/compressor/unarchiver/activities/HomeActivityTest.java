@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import hsa.free.files.compressor.unarchiver.AppRunner;
 import hsa.free.files.compressor.unarchiver.R;
@@ -285,6 +286,18 @@ public class HomeActivityTest {
         assertEquals(Uri.parse("mailto:"), mail.getData());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Star Rating: 3.0/5"));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("needs dark mode"));
+    }
+
+    @Test
+    public void withoutAnEmailAppLowStarsFeedbackSaysSoInsteadOfCrashing() {
+        shadowOf(app).checkActivities(true);
+        home();
+        HomeActivity second = home();
+        Dialog rating = dialog();
+        rate(rating, 3);
+        tap(rating, R.id.btnRatingRateUs);
+        assertNull(next(second));
+        assertEquals("No email app found to send the feedback", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

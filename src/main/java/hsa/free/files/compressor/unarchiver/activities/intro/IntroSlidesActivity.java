@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -292,8 +293,8 @@ public class IntroSlidesActivity extends BaseActivity {
     }
 
     /**
-     * Returns the same fragment instances held in the list rather than new ones, so positions 0 to
-     * 2 always map to SlideOne, SlideTwo and SlideThree.
+     * Returns a new instance of the fragment class held in the list, so positions 0 to 2 always
+     * map to SlideOne, SlideTwo and SlideThree, and a page made again gets a fresh fragment.
      */
     private static class PagesAdapter extends FragmentStateAdapter {
         private final ArrayList<Fragment> pagesList;
@@ -305,7 +306,8 @@ public class IntroSlidesActivity extends BaseActivity {
 
         @Override
         public Fragment createFragment(int position) {
-            return pagesList.get(position);
+            Class<? extends Fragment> page = pagesList.get(position).getClass();
+            return new FragmentFactory().instantiate(page.getClassLoader(), page.getName());
         }
 
         @Override

@@ -79,20 +79,19 @@ public class SplashActivity extends BaseActivity {
     private void setupRemoteConfig() {
 
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setFetchTimeoutInSeconds(5000)
+                .setFetchTimeoutInSeconds(5)
                 .setMinimumFetchIntervalInSeconds(0)
                 .build();
         MyZipUnzipApp.config.setConfigSettingsAsync(configSettings);
 
-        // loadAds runs whether or not the fetch succeeds. On failure the last activated or default
-        // values are used. A failed fetch reaches both this completion listener and the failure
-        // listener below.
+        // loadAds runs once whether or not the fetch succeeds: here on success, in the failure
+        // listener below on failure, where the last activated or default values are used.
         MyZipUnzipApp.config.fetchAndActivate()
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
                         fetchData(MyZipUnzipApp.config);
+                        loadAds();
                     }
-                    loadAds();
                 })
                 .addOnFailureListener(e -> {
                     loadAds();
