@@ -1,16 +1,14 @@
-// Stand-in for the native 7-Zip library that, on a phone, runs the app's 7z command lines
-// (holder/File_order_holder). Here the command line is split as a shell would split it for the
-// '...' quoting those lines use (no shell is involved) and handed to Debian's 7z (p7zip-full).
+// Stand-in for the native 7-Zip library that, on a phone, runs the app's 7z commands
+// (holder/File_order_holder). Here each command's argument list is handed as it stands to
+// Debian's 7z (p7zip-full); no shell is involved.
 package sevenzip;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 public final class SevenZipCommand {
 
-    /** What one command line gave: 7z's exit code (0 is success) and everything it printed. */
+    /** What one command gave: 7z's exit code (0 is success) and everything it printed. */
     public static final class Result {
         public final int exitCode;
         public final String output;
@@ -24,10 +22,10 @@ public final class SevenZipCommand {
     private SevenZipCommand() {
     }
 
-    /** Runs the command line and waits for it; stdin is closed, so 7z never waits for a password. */
-    public static Result execute(String commandLine) {
+    /** Runs the command and waits for it; stdin is closed, so 7z never waits for a password. */
+    public static Result execute(String... command) {
         try {
-            Process process = new ProcessBuilder(split(commandLine)).redirectErrorStream(true).start();
+            Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             process.getOutputStream().close();
             String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             return new Result(process.waitFor(), output);
@@ -37,32 +35,5 @@ public final class SevenZipCommand {
             Thread.currentThread().interrupt();
             return new Result(-1, "interrupted");
         }
-    }
-
-    /** Words are split on blanks; text inside single quotes is taken as it stands. */
-    static List<String> split(String commandLine) {
-        List<String> words = new ArrayList<>();
-        StringBuilder word = new StringBuilder();
-        boolean inWord = false;
-        boolean quoted = false;
-        for (char c : commandLine.toCharArray()) {
-            if (c == '\'') {
-                quoted = !quoted;
-                inWord = true;
-            } else if (!quoted && Character.isWhitespace(c)) {
-                if (inWord) {
-                    words.add(word.toString());
-                    word.setLength(0);
-                    inWord = false;
-                }
-            } else {
-                word.append(c);
-                inWord = true;
-            }
-        }
-        if (inWord) {
-            words.add(word.toString());
-        }
-        return words;
     }
 }

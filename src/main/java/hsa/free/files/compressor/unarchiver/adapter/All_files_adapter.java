@@ -270,23 +270,8 @@ public class All_files_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 grid.box.setChecked(true);
                             } else if (mFileInfoListfilter.get(position).isSelected()) {
                                 mFileInfoListfilter.get(position).setSelected(false);
-                                // Exactly one positionsList entry is removed when the two lists
-                                // have equal size or positionsList is shorter, and none otherwise.
-                                // remove() with an int argument removes by index, not by value.
-                                if (MyFilesActivity.selectedItems.size() == MyFilesActivity.positionsList.size()) {
-                                    if (position > MyFilesActivity.positionsList.size()) {
-                                        MyFilesActivity.positionsList.size();
-                                        MyFilesActivity.positionsList.remove(MyFilesActivity.positionsList.size() - 1);
-                                    } else if (MyFilesActivity.positionsList.size() == 1) {
-                                        MyFilesActivity.positionsList.remove(0);
-                                    } else if (MyFilesActivity.positionsList.size() == position) {
-                                        MyFilesActivity.positionsList.remove(MyFilesActivity.positionsList.size() - 1);
-                                    } else {
-                                        MyFilesActivity.positionsList.remove(position);
-                                    }
-                                } else if (MyFilesActivity.positionsList.size() < MyFilesActivity.selectedItems.size()) {
-                                    MyFilesActivity.positionsList.remove(position - 1);
-                                }
+                                // The row's own entry is removed by value, wherever it stands.
+                                MyFilesActivity.positionsList.remove(Integer.valueOf(position));
                                 // This removes the first element equal to data, whatever its place
                                 // in the list.
                                 MyFilesActivity.selectedItems.remove(data);
@@ -401,20 +386,7 @@ public class All_files_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 list.box.setChecked(true);
                             } else if (mFileInfoListfilter.get(position).isSelected()) {
                                 mFileInfoListfilter.get(position).setSelected(false);
-                                if (MyFilesActivity.selectedItems.size() == MyFilesActivity.positionsList.size()) {
-                                    if (position > MyFilesActivity.positionsList.size()) {
-                                        MyFilesActivity.positionsList.size();
-                                        MyFilesActivity.positionsList.remove(MyFilesActivity.positionsList.size() - 1);
-                                    } else if (MyFilesActivity.positionsList.size() == 1) {
-                                        MyFilesActivity.positionsList.remove(0);
-                                    } else if (MyFilesActivity.positionsList.size() == position) {
-                                        MyFilesActivity.positionsList.remove(MyFilesActivity.positionsList.size() - 1);
-                                    } else {
-                                        MyFilesActivity.positionsList.remove(position);
-                                    }
-                                } else if (MyFilesActivity.positionsList.size() < MyFilesActivity.selectedItems.size()) {
-                                    MyFilesActivity.positionsList.remove(position - 1);
-                                }
+                                MyFilesActivity.positionsList.remove(Integer.valueOf(position));
                                 MyFilesActivity.selectedItems.remove(data);
                                 counter--;
                                 alreadyClicked = false;
@@ -464,9 +436,11 @@ public class All_files_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public FilterResults performFiltering(CharSequence charSequence) {
                 final String key = charSequence.toString();
                 // An empty key restores the full list and leaves the no-results label as it was.
-                // Only a non-empty key updates that label.
+                // Only a non-empty key updates that label. This runs off the UI thread, so the
+                // shown list is only swapped in publishResults.
+                List<Data_Model> shownList;
                 if (key.isEmpty()) {
-                    mFileInfoListfilter = mFileInfoList;
+                    shownList = mFileInfoList;
                 } else {
                     List<Data_Model> lstFiltered = new ArrayList<>();
                     for (Data_Model row : mFileInfoList) {
@@ -475,7 +449,7 @@ public class All_files_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         }
                     }
-                    mFileInfoListfilter = lstFiltered;
+                    shownList = lstFiltered;
                     // The label belongs to the activity's views, so the update is posted to the UI
                     // thread.
                     mActivity.runOnUiThread(new Runnable() {
@@ -492,7 +466,7 @@ public class All_files_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     });
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFileInfoListfilter;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

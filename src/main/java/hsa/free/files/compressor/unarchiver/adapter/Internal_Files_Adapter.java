@@ -220,6 +220,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             GridViewHolder h = (GridViewHolder) holder;
             if (mFileInfoListfilter.size() >= position) {
                 Data_Model model = mFileInfoListfilter.get(position);
+                h.play.setVisibility(View.GONE);
                 // Suffix tests run top to bottom and the first match wins. They compare the raw
                 // name without a dot and are case-sensitive, so "report.PDF" falls to the generic
                 // icon. Any name ending in the letters "avi" or "mkv" counts as video. Entries are
@@ -355,7 +356,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View v) {
                         // Toggles this row from the model's selected flag, not from the checkbox
                         // state. Selecting increments counter and appends the model and its
-                        // position. Deselecting removes the model and one stored position, then
+                        // position. Deselecting removes the model and its stored position, then
                         // decrements. The button then shows the count followed by the "selected"
                         // string, for example "3" and that text after three rows are checked.
                         if (!mFileInfoListfilter.get(position).isSelected()) {
@@ -372,21 +373,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else if (mFileInfoListfilter.get(position).isSelected()) {
                             mFileInfoListfilter.get(position).setSelected(false);
 //----------------------------------- | THIS WILL REMOVE POSITION FROM POSITIONS LIST | ------------------------------------
-                            if (selecteditems2.size() == positionsListInter.size()) {
-                                if (position > positionsListInter.size()) {
-                                    int last = positionsListInter.size() - 1;
-                                    positionsListInter.remove(last);
-                                } else if (positionsListInter.size() == 1) {
-                                    positionsListInter.remove(0);
-                                } else if (positionsListInter.size() == position) {
-                                    positionsListInter.remove(positionsListInter.size() - 1);
-                                } else {
-                                    positionsListInter.remove(position);
-                                }
-                            } else if (positionsListInter.size() < selecteditems2.size()) {
-                                positionsListInter.remove(position - 1);
-
-                            }
+                            positionsListInter.remove(Integer.valueOf(position));
 
                             selecteditems2.remove(model);
                             counter -= +1;
@@ -403,6 +390,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
               ListViewHolder h = (ListViewHolder) holder;
             if (mFileInfoListfilter.size() >= position) {
                 Data_Model model = mFileInfoListfilter.get(position);
+                h.play.setVisibility(View.GONE);
                 if (model.getFileName().endsWith(ARCHIVE_ARRAY[0])) {
                     h.icon.setImageResource(R.drawable.ic_pdfs_filled);
                 } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[1])) {
@@ -549,21 +537,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else if (mFileInfoListfilter.get(position).isSelected()) {
                             mFileInfoListfilter.get(position).setSelected(false);
 //----------------------------------- | THIS WILL REMOVE POSITION FROM POSITIONS LIST | ------------------------------------
-                            if (selecteditems2.size() == positionsListInter.size()) {
-                                if (position > positionsListInter.size()) {
-                                    int last = positionsListInter.size() - 1;
-                                    positionsListInter.remove(last);
-                                } else if (positionsListInter.size() == 1) {
-                                    positionsListInter.remove(0);
-                                } else if (positionsListInter.size() == position) {
-                                    positionsListInter.remove(positionsListInter.size() - 1);
-                                } else {
-                                    positionsListInter.remove(position);
-                                }
-                            } else if (positionsListInter.size() < selecteditems2.size()) {
-                                positionsListInter.remove(position - 1);
-
-                            }
+                            positionsListInter.remove(Integer.valueOf(position));
 
                             selecteditems2.remove(model);
                             counter -= +1;
@@ -621,8 +595,10 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String searchData = charSequence.toString();
+                // Runs off the UI thread, so the shown list is only swapped in publishResults.
+                List<Data_Model> shownList;
                 if (searchData.isEmpty()) {
-                    mFileInfoListfilter = mFileInfoList;
+                    shownList = mFileInfoList;
 
                 } else {
                     List<Data_Model> filteredList = new ArrayList<>();
@@ -631,7 +607,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                             filteredList.add(model);
                         }
                     }
-                    mFileInfoListfilter = filteredList;
+                    shownList = filteredList;
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -650,7 +626,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFileInfoListfilter;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

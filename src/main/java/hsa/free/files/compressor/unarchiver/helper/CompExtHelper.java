@@ -29,7 +29,7 @@ import java.util.function.Supplier;
 import sevenzip.SevenZipCommand;
 
 /**
- * Compression and extraction through the 7z command lines of File_order_holder, shared by every
+ * Compression and extraction through the 7z commands of File_order_holder, shared by every
  * file screen: the compression dialog, the password question for encrypted archives, the progress
  * dialog while 7z runs off the main thread, then the success dialog or a toast for a failure.
  * Archives go to getOutputFolder(COMPRESSED), extracted files to getOutputFolder(EXTRACTED).

@@ -73,13 +73,13 @@ public class ArchiveTest extends FilesTestSupport {
 
     @Test
     public void passwordProtected7zExtractsOnlyWithTheRightPassword() throws Exception {
-        write("Secret/plan.txt", "the plan");
+        write("Bob's/plan.txt", "the plan");
         compressFirstRow();
         type(R.id.etFileNameSet, "vault");
         tap(R.id.rBtn7Zip);
         ((CompoundButton) dialog().findViewById(R.id.switchPassProtected)).setChecked(true);
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.clForPassOptions).getVisibility());
-        type(R.id.etPassSet, "s3cret");
+        type(R.id.etPassSet, "s3 cr'et");
         tap(R.id.btnCompressStart);
         waitForDialogWith(R.id.btnExtOk);
         assertTrue(new File(output("Compressed"), "vault.7z").isFile());
@@ -94,10 +94,10 @@ public class ArchiveTest extends FilesTestSupport {
 
         row(list, R.id.fragment_storage_list_new, 0).performClick();
         waitForDialogWith(R.id.etPassSet);
-        type(R.id.etPassSet, "s3cret");
+        type(R.id.etPassSet, "s3 cr'et");
         tap(R.id.btnExtStartPass);
         waitForDialogWith(R.id.btnExtOk);
-        assertEquals("the plan", read(new File(output("Extracted"), "vault/Secret/plan.txt")));
+        assertEquals("the plan", read(new File(output("Extracted"), "vault/Bob's/plan.txt")));
     }
 
     @Test

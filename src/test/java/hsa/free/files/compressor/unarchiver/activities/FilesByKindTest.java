@@ -151,6 +151,18 @@ public class FilesByKindTest extends FilesTestSupport {
     }
 
     @Test
+    public void unselectingARowDropsOnlyItsPosition() throws Exception {
+        write("DCIM/a.jpg", "a");
+        write("DCIM/b.jpg", "b");
+        MyFilesActivity list = files(5, null);
+        list.binding.switchMultiSelection.setChecked(true);
+        row(list, LIST, 1).performClick();
+        row(list, LIST, 0).performClick();
+        row(list, LIST, 0).performClick();
+        assertEquals(Arrays.asList(1), MyFilesActivity.positionsList);
+    }
+
+    @Test
     public void multiSelectCountsThenSharesCompressesAndDeletes() throws Exception {
         File a = write("DCIM/a.jpg", "a");
         File b = write("DCIM/b.jpg", "b");

@@ -28,7 +28,7 @@ public class StorageBrowserTest extends FilesTestSupport {
     @Test
     public void browsesIntoFoldersAndBackOut() throws Exception {
         write("Music/song.mp3", "mp3");
-        write("Music/Live/take.mp3", "mp3");
+        write("Music/Live/take.mp4", "mp4");
         write("top.txt", "top");
         new File(storage, "Empty").mkdirs();
         InternalFileActivity browser = storageBrowser();
@@ -39,6 +39,10 @@ public class StorageBrowserTest extends FilesTestSupport {
 
         row(browser, LIST, 1).performClick();
         assertEquals(Arrays.asList("Live", "song.mp3"), names(browser, LIST));
+        row(browser, LIST, 0).performClick();
+        assertEquals(View.VISIBLE, row(browser, LIST, 0).findViewById(R.id.ivPlay).getVisibility());
+        browser.onBackPressed();
+        assertEquals(View.GONE, row(browser, LIST, 0).findViewById(R.id.ivPlay).getVisibility());
 
         browser.onBackPressed();
         assertEquals(Arrays.asList("Empty", "Music", "top.txt"), names(browser, LIST));
@@ -78,6 +82,20 @@ public class StorageBrowserTest extends FilesTestSupport {
 
         assertFalse(folder.exists());
         assertEquals(Arrays.asList("keep.txt"), names(browser, LIST));
+    }
+
+    @Test
+    public void unselectingAGridCellDropsOnlyItsPosition() throws Exception {
+        for (String name : new String[]{"a.txt", "b.txt", "c.txt", "d.txt"}) {
+            write(name, name);
+        }
+        InternalFileActivity browser = storageBrowser();
+        browser.binding.btnGridListChangerInter.performClick();
+        browser.binding.switchMultiSelectionInter.setChecked(true);
+        row(browser, LIST, 3).performClick();
+        row(browser, LIST, 0).performClick();
+        row(browser, LIST, 0).performClick();
+        assertEquals(Arrays.asList(3), InternalFileActivity.positionsListInter);
     }
 
     @Test

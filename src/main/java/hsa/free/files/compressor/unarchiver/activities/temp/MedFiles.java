@@ -111,10 +111,10 @@ public class MedFiles {
 
 
 
-        Cursor  mediaCursor;
+        Cursor  mediaCursor = null;
 
         try {
-            // Kept across rows: a failed probe leaves the previous row's value
+            // Set for each row: a failed probe leaves it null
             String mimeType = null;
             Uri contentUri = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -178,6 +178,7 @@ public class MedFiles {
                         try {
                             mimeType = Files.probeContentType(Paths.get(file.getPath()));
                         } catch (IOException e) {
+                            mimeType = null;
 
                             e.printStackTrace();
                         }
@@ -231,12 +232,13 @@ public class MedFiles {
                     }
                 } while (mediaCursor.moveToNext());
             }
-            if(mediaCursor!=null){
-                mediaCursor.close();
-            }
 
         } catch (Exception e) {
             // Failures are ignored; whatever was collected is returned
+        } finally {
+            if(mediaCursor!=null){
+                mediaCursor.close();
+            }
         }
 
         return data_fatcher_q_plus;
@@ -295,9 +297,9 @@ public class MedFiles {
                        data_fatcher_plus.add(data_fatcher_plus1);
                    } while (query.moveToNext());
                }
-               query.close();
 
            }
+           query.close();
        }
         return data_fatcher_plus;
     }
@@ -346,8 +348,8 @@ public class MedFiles {
                         data_fatcher_plus.add(data_fatcher_plus1);
                     } while (query.moveToNext());
                 }
-                query.close();
             }
+            query.close();
 
         }
         return data_fatcher_plus;
@@ -407,9 +409,9 @@ public class MedFiles {
                         data_fatcher_plus.add(data_fatcher_plus1);
                     } while (query.moveToNext());
                 }
-                query.close();
 
             }
+            query.close();
         }
         return data_fatcher_plus;
     }
@@ -524,8 +526,8 @@ public class MedFiles {
                     } while (query.moveToNext());
                 }
 
-                query.close();
             }
+            query.close();
 
         }
         return data_fatcher_plus;
