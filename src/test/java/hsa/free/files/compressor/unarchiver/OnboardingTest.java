@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** Onboarding (issue 3, jobs 1-6): each from the app's start, MyZipUnzipApp then SplashActivity. */
+/** Onboarding, each from the app's start, MyZipUnzipApp then SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp-mdpi")
 public class OnboardingTest {
@@ -126,7 +126,7 @@ public class OnboardingTest {
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // Job 1 and the four outcomes of SplashActivity.startMain, each after the splash's 5 s wait.
+    // The splash and the four outcomes of SplashActivity.startMain, each after the splash's 5 s wait.
     @Test
     public void splashRoutesByStoredStateAfterItsWait() throws Exception {
         assertEquals(LanguageActivity.class.getName(), splashRouteAfterItsWait());
@@ -170,7 +170,7 @@ public class OnboardingTest {
         assertNull("opened the next screen twice", shadowOf(splash).getNextStartedActivity());
     }
 
-    // Job 2, first run: 11 languages with flags, the current one ticked; a tapped row and Continue.
+    // Language on first run: 11 languages with flags, the current one ticked; a tapped row and Continue.
     @Test
     public void languageScreenStoresTheTappedLanguageThenOpensTheIntro() throws Exception {
         Activity screen = start();
@@ -196,7 +196,7 @@ public class OnboardingTest {
         assertTrue(lang.GetValue(lang.LANG_SELECT));
     }
 
-    // Jobs 2 and 5 opened from home: Language's Continue and the policy's Accept return home.
+    // Language and policy opened from home: Language's Continue and the policy's Accept return home.
     @Test
     public void languageAndPolicyOpenedFromHomeReturnHome() throws Exception {
         lang.SetValue(lang.LANG_SELECT, true);
@@ -217,7 +217,7 @@ public class OnboardingTest {
         assertEquals(HomeActivity.class, tap(policy, R.id.btnAcceptPolicy).getClass());
     }
 
-    // Job 3: three slides with tab dots; Next pages on; Next on the last opens Get Started.
+    // The intro: three slides with tab dots; Next pages on; Next on the last opens Get Started.
     @Test
     public void introNextPagesThroughThreeSlidesThenOpensGetStarted() throws Exception {
         lang.SetValue(lang.LANG_SELECT, true);
@@ -246,7 +246,7 @@ public class OnboardingTest {
         return tap(intro, R.id.btn_next);
     }
 
-    // Job 4: the privacy link opens the policy to read (getStarted), its back arrow and Back return;
+    // Get Started: the privacy link opens the policy to read (getStarted), its back arrow and Back return;
     // Get Started goes on to the policy.
     @Test
     public void getStartedOpensThePolicyAndItsPrivacyLinkReturns() throws Exception {
@@ -275,7 +275,7 @@ public class OnboardingTest {
         assertFalse(policy.getIntent().hasExtra("getStarted"));
     }
 
-    // Job 5: the policy text; Accept records it and opens the ad-free consent; Decline closes the app.
+    // The policy text; Accept records it and opens the ad-free consent; Decline closes the app.
     @Test
     public void policyAcceptGoesToConsentAndDeclineClosesTheApp() throws Exception {
         Activity getStart = getStarted();
@@ -294,7 +294,7 @@ public class OnboardingTest {
         assertTrue(prefs.GetValue(prefs.policyAccepted));
     }
 
-    // Job 6, the whole onboarding as a new user: Go home opens home, and a second launch goes straight home.
+    // The whole onboarding as a new user: Go home opens home, and a second launch goes straight home.
     @Test
     public void newUserOnboardsToHomeAndTheNextLaunchGoesStraightHome() throws Exception {
         Activity intro = pickLanguage(start(), "French");

@@ -23,7 +23,7 @@ import hsa.free.files.compressor.unarchiver.R;
 import java.io.File;
 import java.util.Arrays;
 
-/** Jobs 16-18: compress through the dialog, extract (with a password), the compressed list. */
+/** Compress through the dialog, extract (with a password), the compressed list. */
 public class ArchiveTest extends FilesTestSupport {
 
     /** Opens the compression dialog for the storage browser's first row through its item menu. */

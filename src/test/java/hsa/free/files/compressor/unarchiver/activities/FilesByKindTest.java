@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 13 and 14: the file-type cards and the file list by kind over the media index. */
+/** The file-type cards and the file list by kind over the media index. */
 public class FilesByKindTest extends FilesTestSupport {
 
     private static final int LIST = R.id.rvFragmentStorageList;

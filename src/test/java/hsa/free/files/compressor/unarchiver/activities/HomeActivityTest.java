@@ -49,7 +49,7 @@ import hsa.free.files.compressor.unarchiver.language.LanguageActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Home (jobs 7-12 of the plan): drawer, file screens, storage access, rating, exit, no-ads and premium. */
+/** Home: drawer, file screens, storage access, rating, exit, no-ads and premium. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

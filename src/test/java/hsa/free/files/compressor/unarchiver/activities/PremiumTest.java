@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 20-23 of the plan: the premium screen, its plans, the paid state from the store to the
+ * The premium screen, its plans, the paid state from the store to the
  * screens, and the reward dialog. The billing stand-in answers unpaid unless a test sets it paid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,7 +156,7 @@ public class PremiumTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
     }
 
-    // ---- job 20: the premium screen ------------------------------------------------------------
+    // ---- the premium screen ----
 
     @Test
     public void premiumIconOpensTheTwoPlanTabsAndCloseReturnsHome() throws Exception {
@@ -208,7 +208,7 @@ public class PremiumTest {
         assertNull(next(fromRemoveAds));
     }
 
-    // ---- job 21: the plans ---------------------------------------------------------------------
+    // ---- the plans ----
 
     @Test
     public void oneTimePlanShowsTheStoreProductAndPurchaseChangesNothingWhileUnpaid() throws Exception {
@@ -266,7 +266,7 @@ public class PremiumTest {
         assertEquals("https://play.google.com/store/account/subscriptions", manage.getDataString());
     }
 
-    // ---- job 22: paid at the store -------------------------------------------------------------
+    // ---- paid at the store ----
 
     @Test
     public void purchaseAtTheStoreIsRecordedAtStartAndFreesHomeAndThePremiumKinds() throws Exception {
@@ -345,7 +345,7 @@ public class PremiumTest {
         assertEquals(BillingActivity.class.getName(), className(next(landing)));
     }
 
-    // ---- job 23: the reward dialog -------------------------------------------------------------
+    // ---- the reward dialog ----
 
     @Test
     public void rewardDialogWatchAdWithoutFillOpensNothingBuyPremiumOpensPremiumCloseDismisses() throws Exception {

@@ -16,7 +16,7 @@ import hsa.free.files.compressor.unarchiver.R;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 15 (storage browser, choice 2) and job 19 (extracted files, choice 4). */
+/** The storage browser (choice 2) and the extracted files (choice 4). */
 public class StorageBrowserTest extends FilesTestSupport {
 
     private static final int LIST = R.id.fragment_storage_list;
