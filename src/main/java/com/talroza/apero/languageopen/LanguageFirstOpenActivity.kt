@@ -293,7 +293,7 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
         if (LanguageFirstOpen.isHideNavigationBar) {
 
             // On API 30+, hidden bars reappear temporarily on swipe.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowInsetsController = ViewCompat.getWindowInsetsController(window.decorView)
                 if (windowInsetsController != null) {
                     windowInsetsController.systemBarsBehavior =

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.Toast;
@@ -73,6 +74,7 @@ import hsa.free.files.compressor.unarchiver.ads.AdsUtils;
 import hsa.free.files.compressor.unarchiver.app.MyZipUnzipApp;
 import hsa.free.files.compressor.unarchiver.helper.AdLoadDialog;
 import hsa.free.files.compressor.unarchiver.helper.ExitDialog;
+import hsa.free.files.compressor.unarchiver.holder.Constants;
 import hsa.free.files.compressor.unarchiver.language.BaseActivity;
 import hsa.free.files.compressor.unarchiver.language.LanguageActivity;
 import hsa.free.files.compressor.unarchiver.language.PrefManager;
@@ -200,7 +202,7 @@ public class HomeActivity extends BaseActivity {
                         nextActIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activityLauncher.launch(nextActIntent);
                     } else {
-                        buildPermDialog(1997);
+                        buildPermDialog(Constants.COMPRESS_FILES_CALL);
                     }
                     break;
                 case R.id.navExtractedFiles:
@@ -212,7 +214,7 @@ public class HomeActivity extends BaseActivity {
                         nextActIntent.putExtra("choice", 4);
                         activityLauncher.launch(nextActIntent);
                     } else {
-                        buildPermDialog(1998);
+                        buildPermDialog(Constants.EXTRACT_FILES_CALL);
                     }
                     break;
                 case R.id.navInternalFiles:
@@ -222,7 +224,7 @@ public class HomeActivity extends BaseActivity {
                         nextActIntent.putExtra("choice", 2);
                         activityLauncher.launch(nextActIntent);
                     } else {
-                        buildPermDialog(1999);
+                        buildPermDialog(Constants.INTERNAL_FILES_CALL);
                     }
 
                     break;
@@ -458,10 +460,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * filesCall is the request code for the screen to open once access is granted. 1997 is
-     * compressed files, 1998 is extracted files, 1999 is internal files. The same codes pick the
-     * result launcher below and the branch in onRequestPermissionsResult, so all three places must
-     * change together.
+     * filesCall is the request code for the screen to open once access is granted: the compressed,
+     * extracted or internal files call of Constants. The same codes pick the result launcher below
+     * and the branch in onRequestPermissionsResult, so all three places must change together.
      */
     private void buildPermDialog(int filesCall) {
         Dialog dialogPermission = new Dialog(this);
@@ -502,11 +503,11 @@ public class HomeActivity extends BaseActivity {
                         intent.addCategory("android.intent.category.DEFAULT");
                         intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                         AppOpenManager.getInstance().disableAppResume();
-                        if (filesCall == 1999) {
+                        if (filesCall == Constants.INTERNAL_FILES_CALL) {
                             allFilesPermissionLauncher.launch(intent);
-                        } else if (filesCall == 1997) {
+                        } else if (filesCall == Constants.COMPRESS_FILES_CALL) {
                             compressPermissionLauncher.launch(intent);
-                        } else if (filesCall == 1998) {
+                        } else if (filesCall == Constants.EXTRACT_FILES_CALL) {
                             extractPermissionLauncher.launch(intent);
                         }
                     } catch (Exception e) {
@@ -516,11 +517,11 @@ public class HomeActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                         AppOpenManager.getInstance().disableAppResume();
-                        if (filesCall == 1999) {
+                        if (filesCall == Constants.INTERNAL_FILES_CALL) {
                             allFilesPermissionLauncher.launch(intent);
-                        } else if (filesCall == 1997) {
+                        } else if (filesCall == Constants.COMPRESS_FILES_CALL) {
                             compressPermissionLauncher.launch(intent);
-                        } else if (filesCall == 1998) {
+                        } else if (filesCall == Constants.EXTRACT_FILES_CALL) {
                             extractPermissionLauncher.launch(intent);
                         }
 
@@ -535,11 +536,11 @@ public class HomeActivity extends BaseActivity {
                                 getPackageName(), null);
                         intent.setData(uri);
                         AppOpenManager.getInstance().disableAppResume();
-                        if (filesCall == 1999) {
+                        if (filesCall == Constants.INTERNAL_FILES_CALL) {
                             allFilesPermissionLauncher.launch(intent);
-                        } else if (filesCall == 1997) {
+                        } else if (filesCall == Constants.COMPRESS_FILES_CALL) {
                             compressPermissionLauncher.launch(intent);
-                        } else if (filesCall == 1998) {
+                        } else if (filesCall == Constants.EXTRACT_FILES_CALL) {
                             extractPermissionLauncher.launch(intent);
                         }
                     } else {
@@ -588,7 +589,7 @@ public class HomeActivity extends BaseActivity {
                     }
 
                 } else {
-                    buildPermDialog(1997);
+                    buildPermDialog(Constants.COMPRESS_FILES_CALL);
 
                 }
                 break;
@@ -606,7 +607,7 @@ public class HomeActivity extends BaseActivity {
                     }
 
                 } else {
-                    buildPermDialog(1998);
+                    buildPermDialog(Constants.EXTRACT_FILES_CALL);
 
                 }
                 break;
@@ -738,7 +739,7 @@ public class HomeActivity extends BaseActivity {
             editor.putBoolean("is_home_review_seen", true);
             editor.apply();
             Dialog dialog = new Dialog(HomeActivity.this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.lyt_dialog_rating);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -956,13 +957,13 @@ public class HomeActivity extends BaseActivity {
         // an interrupted request delivers empty results
         if (grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             preferences.SetValue(preferences.storage, true);
-            if (requestCode == 1997) {
+            if (requestCode == Constants.COMPRESS_FILES_CALL) {
                 startActivity(new Intent(HomeActivity.this, Compress_Files_activity.class));
-            } else if (requestCode == 1998) {
+            } else if (requestCode == Constants.EXTRACT_FILES_CALL) {
                 Intent intent = new Intent(HomeActivity.this, Extract_Files_activity.class);
                 intent.putExtra("choice", 4);
                 startActivity(intent);
-            } else if (requestCode == 1999) {
+            } else if (requestCode == Constants.INTERNAL_FILES_CALL) {
                 Intent intent = new Intent(HomeActivity.this, InternalFileActivity.class);
                 intent.putExtra("choice", 2);
                 startActivity(intent);

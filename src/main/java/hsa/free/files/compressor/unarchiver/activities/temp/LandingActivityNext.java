@@ -46,6 +46,7 @@ import hsa.free.files.compressor.unarchiver.app.MyZipUnzipApp;
 import hsa.free.files.compressor.unarchiver.helper.AdLoadDialog;
 import hsa.free.files.compressor.unarchiver.helper.ConfigParam;
 import hsa.free.files.compressor.unarchiver.helper.RewardAdDialog;
+import hsa.free.files.compressor.unarchiver.holder.Constants;
 import hsa.free.files.compressor.unarchiver.language.BaseActivity;
 import hsa.free.files.compressor.unarchiver.language.PrefManager;
 
@@ -67,8 +68,8 @@ public class LandingActivityNext extends BaseActivity {
     AperoBannerAdView bannerAdView;
     /**
      * Request code of the most recent permission dialog, which decides where to go once access
-     * comes back. 1999 is the storage card; 2005, 2008, 2012 and 2013 are the reward-gated
-     * formats; every other code opens allFilesIntent directly.
+     * comes back. INTERNAL_FILES_CALL is the storage card; the pdf, text, apk and html calls are
+     * the reward-gated formats; every other code opens allFilesIntent directly.
      */
     int permissionFilesCall;
     SharedPreferences.Editor edit;
@@ -113,10 +114,10 @@ public class LandingActivityNext extends BaseActivity {
                     switch (permissionFilesCall) {
 
                         // premium formats: pdf, text, apk, html
-                        case 2005:
-                        case 2008:
-                        case 2012:
-                        case 2013:
+                        case Constants.PDF_FILES_CALL:
+                        case Constants.TXT_FILES_CALL:
+                        case Constants.APK_FILES_CALL:
+                        case Constants.HTML_FILES_CALL:
                             if (preferences.GetValue(preferences.NO_ADS)) {
                                 showRewardAd();
                             } else {
@@ -204,7 +205,7 @@ public class LandingActivityNext extends BaseActivity {
             idAdReward = "YOUR_REWARD_AD_UNIT_ID";
             // Counter at 5 or more is reset to 0 and the dialog and billing are initialised, so
             // with a counter of 5 this runs once and a counter of 3 skips it.
-            if (MyZipUnzipApp.adShownCounter > 4) {
+            if (MyZipUnzipApp.adShownCounter > Constants.ADS_SHOW_LIMIT) {
                 MyZipUnzipApp.adShownCounter = 0;
                 adsObservingLandNext.initDialog();
                 adsObservingLandNext.initBilling();
@@ -281,7 +282,7 @@ public class LandingActivityNext extends BaseActivity {
     }
 
     public void onButtonClick(View clickedView) {
-        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         edit = sharedPreferences.edit();
         allFilesIntent = new Intent(this, MyFilesActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing MyFilesActivity instead of stacking another
@@ -299,7 +300,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(2004);
+                buildPermDialog(Constants.IMAGES_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvAudio) {
@@ -311,7 +312,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(2002);
+                buildPermDialog(Constants.AUDIO_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvVideos) {
@@ -322,7 +323,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(2009);
+                buildPermDialog(Constants.VID_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvText) {
@@ -336,7 +337,7 @@ public class LandingActivityNext extends BaseActivity {
                     activityLauncher.launch(allFilesIntent);
                 }
             } else {
-                buildPermDialog(2008);
+                buildPermDialog(Constants.TXT_FILES_CALL);
 
             }
 
@@ -346,7 +347,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(2003);
+                buildPermDialog(Constants.DOCS_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvExcel) {
@@ -355,7 +356,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(2011);
+                buildPermDialog(Constants.EXCEL_FILES_CALL);
 
             }
 
@@ -365,7 +366,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(2006);
+                buildPermDialog(Constants.PPT_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvPdf) {
@@ -380,7 +381,7 @@ public class LandingActivityNext extends BaseActivity {
                 }
 
             } else {
-                buildPermDialog(2005);
+                buildPermDialog(Constants.PDF_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvPsd) {
@@ -389,7 +390,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(2007);
+                buildPermDialog(Constants.PSD_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvHtml) {
@@ -405,7 +406,7 @@ public class LandingActivityNext extends BaseActivity {
                 }
 
             } else {
-                buildPermDialog(2013);
+                buildPermDialog(Constants.HTML_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvRtf) {
@@ -414,7 +415,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(2010);
+                buildPermDialog(Constants.RTF_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvApk) {
@@ -428,7 +429,7 @@ public class LandingActivityNext extends BaseActivity {
                 }
 
             } else {
-                buildPermDialog(2012);
+                buildPermDialog(Constants.APK_FILES_CALL);
 
             }
         } else if (itemId == R.id.cvStorageFiles) {
@@ -439,7 +440,7 @@ public class LandingActivityNext extends BaseActivity {
             if (hasStoragePermissions()) {
                 activityLauncher.launch(allFilesIntent);
             } else {
-                buildPermDialog(1999);
+                buildPermDialog(Constants.INTERNAL_FILES_CALL);
 
             }
         }
@@ -578,14 +579,15 @@ public class LandingActivityNext extends BaseActivity {
                             intent.setData(Uri.parse(String.format("package:%s",
                                     getApplicationContext().getPackageName())));
 
-                            if (filesCall == 1999) {
+                            if (filesCall == Constants.INTERNAL_FILES_CALL) {
                                 lnStorageLauncher.launch(intent);
                             } else {
                                 generalLauncher.launch(intent);
                             }
                         } catch (Exception e) {
-                            // This fallback always uses generalLauncher, even for 1999. Its
-                            // default branch then opens the storage intent held in allFilesIntent.
+                            // This fallback always uses generalLauncher, even for
+                            // INTERNAL_FILES_CALL. Its default branch then opens the storage
+                            // intent held in allFilesIntent.
                             Intent intent = new Intent();
                             intent.setAction(
                                     Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
@@ -604,7 +606,7 @@ public class LandingActivityNext extends BaseActivity {
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                                 intent.setData(uri);
 
-                                if (filesCall == 1999) {
+                                if (filesCall == Constants.INTERNAL_FILES_CALL) {
                                     lnStorageLauncher.launch(intent);
                                 } else {
                                     generalLauncher.launch(intent);
@@ -658,10 +660,10 @@ public class LandingActivityNext extends BaseActivity {
         switch (permissionFilesCall) {
 
             // premium formats: pdf, text, apk, html
-            case 2005:
-            case 2008:
-            case 2012:
-            case 2013:
+            case Constants.PDF_FILES_CALL:
+            case Constants.TXT_FILES_CALL:
+            case Constants.APK_FILES_CALL:
+            case Constants.HTML_FILES_CALL:
                 if (preferences.GetValue(preferences.NO_ADS)) {
                     showRewardAd();
                 } else {

@@ -82,7 +82,7 @@ public class MedFiles {
         Cursor cursor = null;
         // MediaStore.VOLUME_EXTERNAL exists only from API 29. Older versions pass the volume name
         // as a literal.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri collection = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
 
              cursor = context.getContentResolver().query(collection,projection,selection,fileType1,SORT_ORDER);
