@@ -56,28 +56,28 @@ public class MedFiles {
         String selection = MediaStore.Files.FileColumns.MIME_TYPE + " =? ";
         // String.valueOf turns a missing mapping into the text "null", not a null reference. If
         // "rar" has no mapping, the selection argument is that text and matches no row.
-        String mineType1 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("zip"));
-        String mineType2 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("7z"));
-        String mineType3 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("rar"));
+        String mimeType1 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("zip"));
+        String mimeType2 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("7z"));
+        String mimeType3 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("rar"));
 
 
 
-        String mineType4 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("tar"));
-        String mineType5 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("bz2"));
-        String mineType6 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("bzip2"));
-        String mineType7 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("tbz2"));
-        String mineType8 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("tbz"));
-        String mineType9 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("gz"));
-        String mineType10 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("gzip"));
-        String mineType11 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("tgz"));
+        String mimeType4 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("tar"));
+        String mimeType5 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("bz2"));
+        String mimeType6 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("bzip2"));
+        String mimeType7 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("tbz2"));
+        String mimeType8 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("tbz"));
+        String mimeType9 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("gz"));
+        String mimeType10 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("gzip"));
+        String mimeType11 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("tgz"));
 
-        String mineType12 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("xz"));
-        String mineType13 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("txz"));
+        String mimeType12 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("xz"));
+        String mimeType13 = String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("txz"));
 
 
 
         // Only the RAR mime type is used as the selection argument
-        String[] fileType1 = new String[]{String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("rar"))};
+        String[] selectionArgs = new String[]{String.valueOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension("rar"))};
 
         Cursor cursor = null;
         // MediaStore.VOLUME_EXTERNAL exists only from API 29. Older versions pass the volume name
@@ -85,14 +85,14 @@ public class MedFiles {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri collection = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
 
-             cursor = context.getContentResolver().query(collection,projection,selection,fileType1,SORT_ORDER);
+             cursor = context.getContentResolver().query(collection,projection,selection,selectionArgs,SORT_ORDER);
 
 
         } else {
 
             Uri collection = MediaStore.Files.getContentUri("external");
 
-            cursor = context.getContentResolver().query(collection,projection,selection,fileType1,SORT_ORDER);
+            cursor = context.getContentResolver().query(collection,projection,selection,selectionArgs,SORT_ORDER);
 
         }
 
@@ -107,7 +107,7 @@ public class MedFiles {
      */
     public final ArrayList<Data_fatcher_holder> loadAllFilesToDatabase() {
 
-        ArrayList<Data_fatcher_holder> data_fatcher_q_plus =new ArrayList<>();
+        ArrayList<Data_fatcher_holder> archives =new ArrayList<>();
 
 
 
@@ -123,7 +123,7 @@ public class MedFiles {
                 contentUri = MediaStore.Files.getContentUri("external");
             }
 
-            String []retrieve_file_name={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
+            String []projection={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
             String sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC";
 
 
@@ -142,14 +142,14 @@ public class MedFiles {
 
             };
 
-            String[] fileType1 = new String[]{"application/rar"};
-            Data_fatcher_holder data_fatcher_plus=new Data_fatcher_holder();
+            String[] selectionArgs = new String[]{"application/rar"};
+            Data_fatcher_holder archive=new Data_fatcher_holder();
 
 
             // No selection is passed, so every indexed file is read and filtering happens per row
             // in Java. On large volumes the cost grows with the total file count, not the archive
             // count.
-            mediaCursor = context.getContentResolver().query(contentUri, retrieve_file_name,null, null,  sortOrder);
+            mediaCursor = context.getContentResolver().query(contentUri, projection,null, null,  sortOrder);
             // moveToFirst must succeed before the do-while, because its body reads the current row
             // before the first moveToNext.
             if ((mediaCursor != null) && (mediaCursor.getCount() >= 1) && mediaCursor.moveToFirst()) {
@@ -167,7 +167,7 @@ public class MedFiles {
 
                     // A fresh holder per row keeps each list entry a distinct object. Reusing one
                     // instance would make every entry show the last archive.
-                    data_fatcher_plus = new Data_fatcher_holder();
+                    archive = new Data_fatcher_holder();
                     // A null DATA value makes new File throw NullPointerException. The outer catch
                     // then ends the scan and returns the rows collected so far.
                     File file = new File((mediaCursor.getString(pathIndex)));
@@ -197,38 +197,38 @@ public class MedFiles {
                         // DISPLAY_NAME can be null, so the last path segment stands in as the
                         // name.
                         if (mediaCursor.getString(nameIndex) != null) {
-                            data_fatcher_plus.setFileName(mediaCursor.getString(nameIndex));
+                            archive.setFileName(mediaCursor.getString(nameIndex));
                         } else {
 
-                            data_fatcher_plus.setFileName(file.getName());
+                            archive.setFileName(file.getName());
                         }
-                        data_fatcher_plus.setFilePath((mediaCursor.getString(pathIndex)));
+                        archive.setFilePath((mediaCursor.getString(pathIndex)));
 
-                        data_fatcher_plus.setFileType(Files_type_holder.filearchive);
+                        archive.setFileType(Files_type_holder.filearchive);
 
                         // File.length() returns 0 when the path does not exist or cannot be read,
                         // so a stale index entry shows size 0.
-                        data_fatcher_plus.setFileLength(file.length());
+                        archive.setFileLength(file.length());
                         // Directories start as folderEmpty and become folderFull only when list()
                         // returns a non-null, non-empty array. An unreadable directory, where
                         // list() returns null, stays folderEmpty with no sub count.
                         if (file.isDirectory()) {
-                            data_fatcher_plus.setFolder(true);
-                            data_fatcher_plus.setFileType(Files_type_holder.folderEmpty);
+                            archive.setFolder(true);
+                            archive.setFileType(Files_type_holder.folderEmpty);
                             if (file.list() != null) {
                                 if (file.list().length > 0) {
-                                    data_fatcher_plus.setSubCount(file.list().length);
-                                    data_fatcher_plus.setFileType(Files_type_holder.folderFull);
+                                    archive.setSubCount(file.list().length);
+                                    archive.setFileType(Files_type_holder.folderFull);
                                 }
                             }
                         } else {
-                            data_fatcher_plus.setFileLength(file.length());
+                            archive.setFileLength(file.length());
                             if (Utils.isArchive(file)) {
-                                data_fatcher_plus.setFileType(Files_type_holder.filearchive);
+                                archive.setFileType(Files_type_holder.filearchive);
 
                             }
                         }
-                        data_fatcher_q_plus.add(data_fatcher_plus);
+                        archives.add(archive);
                     }
                 } while (mediaCursor.moveToNext());
             }
@@ -241,7 +241,7 @@ public class MedFiles {
             }
         }
 
-        return data_fatcher_q_plus;
+        return archives;
     }
 
     /**
@@ -250,7 +250,7 @@ public class MedFiles {
      * getContentResolver throws.
      */
     public ArrayList<Data_Model> loadAllVids() {
-        ArrayList<Data_Model> data_fatcher_plus=new ArrayList<>();
+        ArrayList<Data_Model> videos=new ArrayList<>();
         File file;
 
 
@@ -259,57 +259,57 @@ public class MedFiles {
         Uri contentUri= MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
 
-        String []retrieve_file_name={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
+        String []projection={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
         String sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " ASC";
-        Cursor query = context.getContentResolver().query(contentUri,retrieve_file_name,null,null,sortOrder);
-       if(query!=null){
+        Cursor cursor = context.getContentResolver().query(contentUri,projection,null,null,sortOrder);
+       if(cursor!=null){
 
-           if(query.getCount()>=1) {
-               if (query.moveToFirst()) {
-                   int idColIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
+           if(cursor.getCount()>=1) {
+               if (cursor.moveToFirst()) {
+                   int idColIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
 
-                   int pathIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+                   int pathIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
 
-                   int nameIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
+                   int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
 
                    do {
                        // A null DATA value throws NullPointerException here. There is no catch in
                        // this method, so it reaches the caller.
-                       file = new File(query.getString(pathIndex));
+                       file = new File(cursor.getString(pathIndex));
 
-                       Data_Model data_fatcher_plus1 = new Data_Model();
+                       Data_Model model = new Data_Model();
 
 
-                       if (query.getString(nameIndex) != null) {
-                           data_fatcher_plus1.setFileName(query.getString(nameIndex));
+                       if (cursor.getString(nameIndex) != null) {
+                           model.setFileName(cursor.getString(nameIndex));
                        } else {
 
-                           data_fatcher_plus1.setFileName(file.getName());
+                           model.setFileName(file.getName());
                        }
                        // Size is read from the file system, not the index, so a missing file
                        // reports 0.
-                       data_fatcher_plus1.setFileLength(new File((query.getString(pathIndex))).length());
+                       model.setFileLength(new File((cursor.getString(pathIndex))).length());
 
-                       data_fatcher_plus1.setFilePath(query.getString(pathIndex));
-                       data_fatcher_plus1.setFileType(Files_type_holder.fileunknown);
-                       data_fatcher_plus1.setFileListIcon(R.drawable.ic_vid_filled);
-                       data_fatcher_plus1.setFileGridIcon(R.drawable.ic_videos_bg_filled);
-                       data_fatcher_plus.add(data_fatcher_plus1);
-                   } while (query.moveToNext());
+                       model.setFilePath(cursor.getString(pathIndex));
+                       model.setFileType(Files_type_holder.fileunknown);
+                       model.setFileListIcon(R.drawable.ic_vid_filled);
+                       model.setFileGridIcon(R.drawable.ic_videos_bg_filled);
+                       videos.add(model);
+                   } while (cursor.moveToNext());
                }
 
            }
-           query.close();
+           cursor.close();
        }
-        return data_fatcher_plus;
+        return videos;
     }
 
     /**
      * Same shape as loadAllVids, but over the audio collection with audio icons.
      */
     public ArrayList<Data_Model> loadAllAudios() {
-        ArrayList<Data_Model>    data_fatcher_plus=new ArrayList<>();
-        Cursor query;
+        ArrayList<Data_Model>    audios=new ArrayList<>();
+        Cursor cursor;
         File file;
 
         Uri contentUri= MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -317,42 +317,42 @@ public class MedFiles {
         // No direction is given, so SQL sorts ascending and the oldest added audio comes first.
         String sortOrder=MediaStore.MediaColumns.DATE_ADDED;
 
-        String []retrieve_file_name={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
-        query = context.getContentResolver().query(contentUri,retrieve_file_name,null,null,sortOrder);
-        if(query!=null){
-            if(query.getCount()>=1) {
-                if (query.moveToFirst()) {
-                    int idColIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
+        String []projection={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
+        cursor = context.getContentResolver().query(contentUri,projection,null,null,sortOrder);
+        if(cursor!=null){
+            if(cursor.getCount()>=1) {
+                if (cursor.moveToFirst()) {
+                    int idColIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
 
-                    int pathIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+                    int pathIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
 
-                    int nameIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
+                    int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
 
                     do {
-                        file = new File(query.getString(pathIndex));
+                        file = new File(cursor.getString(pathIndex));
 
-                        Data_Model data_fatcher_plus1 = new Data_Model();
+                        Data_Model model = new Data_Model();
 
-                        if (query.getString(nameIndex) != null) {
-                            data_fatcher_plus1.setFileName(query.getString(nameIndex));
+                        if (cursor.getString(nameIndex) != null) {
+                            model.setFileName(cursor.getString(nameIndex));
                         } else {
 
-                            data_fatcher_plus1.setFileName(file.getName());
+                            model.setFileName(file.getName());
                         }
-                        data_fatcher_plus1.setFilePath(query.getString(pathIndex));
-                        data_fatcher_plus1.setFileLength(new File((query.getString(pathIndex))).length());
-                        data_fatcher_plus1.setFileType(Files_type_holder.fileunknown);
+                        model.setFilePath(cursor.getString(pathIndex));
+                        model.setFileLength(new File((cursor.getString(pathIndex))).length());
+                        model.setFileType(Files_type_holder.fileunknown);
 
-                        data_fatcher_plus1.setFileGridIcon(R.drawable.ic_audio_bg_filled);
-                        data_fatcher_plus1.setFileListIcon(R.drawable.ic_audio_plain_filled);
-                        data_fatcher_plus.add(data_fatcher_plus1);
-                    } while (query.moveToNext());
+                        model.setFileGridIcon(R.drawable.ic_audio_bg_filled);
+                        model.setFileListIcon(R.drawable.ic_audio_plain_filled);
+                        audios.add(model);
+                    } while (cursor.moveToNext());
                 }
             }
-            query.close();
+            cursor.close();
 
         }
-        return data_fatcher_plus;
+        return audios;
     }
 
 
@@ -365,8 +365,8 @@ public class MedFiles {
      * Same shape as loadAllVids, but over the image collection with image icons.
      */
     public ArrayList<Data_Model> loadAllImages() {
-        ArrayList<Data_Model>   data_fatcher_plus=new ArrayList<>();
-        Cursor query;
+        ArrayList<Data_Model>   images=new ArrayList<>();
+        Cursor cursor;
         File file;
 
         Uri contentUri=MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -375,56 +375,56 @@ public class MedFiles {
         String sortOrder=MediaStore.MediaColumns.DATE_ADDED;
 
 
-        String []retrieve_file_name={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
-        query = context.getContentResolver().query(contentUri,retrieve_file_name,null,null,sortOrder);
-        if(query!=null){
+        String []projection={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
+        cursor = context.getContentResolver().query(contentUri,projection,null,null,sortOrder);
+        if(cursor!=null){
 
-            if(query.getCount()>=1) {
-                if (query.moveToFirst()) {
-                    int idColIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
+            if(cursor.getCount()>=1) {
+                if (cursor.moveToFirst()) {
+                    int idColIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
 
-                    int pathIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+                    int pathIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
 
-                    int nameIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
+                    int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
 
                     do {
-                        file = new File(query.getString(pathIndex));
+                        file = new File(cursor.getString(pathIndex));
 
-                        Data_Model data_fatcher_plus1 = new Data_Model();
+                        Data_Model model = new Data_Model();
 
 
-                        if (query.getString(nameIndex) != null) {
-                            data_fatcher_plus1.setFileName(query.getString(nameIndex));
+                        if (cursor.getString(nameIndex) != null) {
+                            model.setFileName(cursor.getString(nameIndex));
                         } else {
 
-                            data_fatcher_plus1.setFileName(file.getName());
+                            model.setFileName(file.getName());
                         }
-                        data_fatcher_plus1.setFilePath(query.getString(pathIndex));
-                        data_fatcher_plus1.setFileLength(new File((query.getString(pathIndex))).length());
-                        data_fatcher_plus1.setFileType(Files_type_holder.fileunknown);
+                        model.setFilePath(cursor.getString(pathIndex));
+                        model.setFileLength(new File((cursor.getString(pathIndex))).length());
+                        model.setFileType(Files_type_holder.fileunknown);
 
 
-                        data_fatcher_plus1.setFileGridIcon(R.drawable.ic_img_bg_filled);
-                        data_fatcher_plus1.setFileListIcon(R.drawable.ic_img_filled);
-                        data_fatcher_plus.add(data_fatcher_plus1);
-                    } while (query.moveToNext());
+                        model.setFileGridIcon(R.drawable.ic_img_bg_filled);
+                        model.setFileListIcon(R.drawable.ic_img_filled);
+                        images.add(model);
+                    } while (cursor.moveToNext());
                 }
 
             }
-            query.close();
+            cursor.close();
         }
-        return data_fatcher_plus;
+        return images;
     }
 
     /**
      * Queries the external Files collection with the caller's selection and selectionArgs, newest
-     * modified first. A null selection returns every file. query1 only picks icons, compared
-     * case-insensitively. An unmatched key leaves both icons unset, and a null query1 throws on
+     * modified first. A null selection returns every file. toOpen only picks icons, compared
+     * case-insensitively. An unmatched key leaves both icons unset, and a null toOpen throws on
      * the first row.
      */
-    public ArrayList<Data_Model> loadAllDocs(String selection, String[] selectionArgs, String query1) {
-        ArrayList<Data_Model> data_fatcher_plus=new ArrayList<>();
-        Cursor query;
+    public ArrayList<Data_Model> loadAllDocs(String selection, String[] selectionArgs, String toOpen) {
+        ArrayList<Data_Model> docs=new ArrayList<>();
+        Cursor cursor;
 
 
         File file;
@@ -442,95 +442,95 @@ public class MedFiles {
             uri = MediaStore.Files.getContentUri("external");
         }
 
-        String []retrieve_file_name={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
+        String []projection={MediaStore.Images.ImageColumns.DISPLAY_NAME,MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns._ID};
 
 
-        query = context.getContentResolver().query(uri, retrieve_file_name, selection,selectionArgs , sortOrder);
-        if(query!=null){
+        cursor = context.getContentResolver().query(uri, projection, selection,selectionArgs , sortOrder);
+        if(cursor!=null){
 
-            if(query.getCount()>=1) {
-                if (query.moveToFirst()) {
-                    int idColIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
+            if(cursor.getCount()>=1) {
+                if (cursor.moveToFirst()) {
+                    int idColIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
 
-                    int pathIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+                    int pathIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
 
-                    int nameIndex = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
+                    int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
 
                     do {
-                        file = new File(query.getString(pathIndex));
+                        file = new File(cursor.getString(pathIndex));
 
-                        Data_Model data_fatcher_plus1 = new Data_Model();
+                        Data_Model model = new Data_Model();
 
 
-                        if (query.getString(nameIndex) != null) {
-                            data_fatcher_plus1.setFileName(query.getString(nameIndex));
+                        if (cursor.getString(nameIndex) != null) {
+                            model.setFileName(cursor.getString(nameIndex));
                         } else {
 
-                            data_fatcher_plus1.setFileName(file.getName());
+                            model.setFileName(file.getName());
                         }
-                        data_fatcher_plus1.setFilePath(query.getString(pathIndex));
+                        model.setFilePath(cursor.getString(pathIndex));
                         // Entries start unselected so selection state from an earlier list never
                         // carries over.
-                        data_fatcher_plus1.setSelected(false);
-                        data_fatcher_plus1.setFileLength(new File((query.getString(pathIndex))).length());
+                        model.setSelected(false);
+                        model.setFileLength(new File((cursor.getString(pathIndex))).length());
 
-                        data_fatcher_plus1.setFileType(Files_type_holder.fileunknown);
+                        model.setFileType(Files_type_holder.fileunknown);
 
-                        if(query1.equalsIgnoreCase("pdf")) {
+                        if(toOpen.equalsIgnoreCase("pdf")) {
 
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_pdf_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_pdfs_filled);
+                            model.setFileGridIcon(R.drawable.ic_pdf_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_pdfs_filled);
 
-                        }else if(query1.equalsIgnoreCase("doc")){
+                        }else if(toOpen.equalsIgnoreCase("doc")){
 
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_word_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_word_filled);
+                            model.setFileGridIcon(R.drawable.ic_word_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_word_filled);
 
-                        }else if(query1.equalsIgnoreCase("xls")){
+                        }else if(toOpen.equalsIgnoreCase("xls")){
 
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_excel_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_excel_filled);
+                            model.setFileGridIcon(R.drawable.ic_excel_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_excel_filled);
 
-                        }else if(query1.equalsIgnoreCase("ppt")){
+                        }else if(toOpen.equalsIgnoreCase("ppt")){
 
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_ppt_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_ppt_filled);
+                            model.setFileGridIcon(R.drawable.ic_ppt_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_ppt_filled);
 
-                        }else if(query1.equalsIgnoreCase("rts")){
+                        }else if(toOpen.equalsIgnoreCase("rts")){
 
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_rft_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_rft_filled);
+                            model.setFileGridIcon(R.drawable.ic_rft_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_rft_filled);
 
-                        }else if(query1.equalsIgnoreCase("psd")){
+                        }else if(toOpen.equalsIgnoreCase("psd")){
 
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_psd_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_psd_filled);
+                            model.setFileGridIcon(R.drawable.ic_psd_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_psd_filled);
 
-                        }else if(query1.equalsIgnoreCase("html")){
+                        }else if(toOpen.equalsIgnoreCase("html")){
 
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_html_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_html_filled);
+                            model.setFileGridIcon(R.drawable.ic_html_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_html_filled);
 
-                        }else if(query1.equalsIgnoreCase("txt")){
+                        }else if(toOpen.equalsIgnoreCase("txt")){
 
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_txt_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_text_file_filled);
+                            model.setFileGridIcon(R.drawable.ic_txt_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_text_file_filled);
 
-                        }else if(query1.equalsIgnoreCase("apk")){
-                            data_fatcher_plus1.setFileGridIcon(R.drawable.ic_apk_bg_filled);
-                            data_fatcher_plus1.setFileListIcon(R.drawable.ic_apk_filled);
+                        }else if(toOpen.equalsIgnoreCase("apk")){
+                            model.setFileGridIcon(R.drawable.ic_apk_bg_filled);
+                            model.setFileListIcon(R.drawable.ic_apk_filled);
                         }
 
-                        data_fatcher_plus.add(data_fatcher_plus1);
+                        docs.add(model);
 
-                    } while (query.moveToNext());
+                    } while (cursor.moveToNext());
                 }
 
             }
-            query.close();
+            cursor.close();
 
         }
-        return data_fatcher_plus;
+        return docs;
 
     }
 }
