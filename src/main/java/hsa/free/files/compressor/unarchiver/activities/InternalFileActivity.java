@@ -37,7 +37,7 @@ import java.util.Comparator;
 public class InternalFileActivity extends BaseActivity implements Internal_Files_Adapter.SingleClickItemCallback {
 
     public static MaterialButton btnSelectFilesCounterInternal;
-    public static ArrayList<Data_Model> selecteditems2 = new ArrayList<>();
+    public static ArrayList<Data_Model> selectedItemsInter = new ArrayList<>();
     public static ArrayList<Integer> positionsListInter = new ArrayList<>();
     private static MaterialTextView tvNoSearchFound;
 
@@ -50,7 +50,7 @@ public class InternalFileActivity extends BaseActivity implements Internal_Files
     File currentFolder;
     boolean extracted;
 
-    public static void setTvNoSearchFoundVisibility1(int visibility) {
+    public static void setTvNoSearchFoundVisibility(int visibility) {
         tvNoSearchFound.setText(R.string.files_nothing_found);
         tvNoSearchFound.setVisibility(visibility);
     }
@@ -102,7 +102,7 @@ public class InternalFileActivity extends BaseActivity implements Internal_Files
             }
         });
 
-        fileScreenHelper.bindSelectionActions(selecteditems2, binding.btnCompressMultiInternal,
+        fileScreenHelper.bindSelectionActions(selectedItemsInter, binding.btnCompressMultiInternal,
                 binding.clForCompressBSheetInternal, binding.btnShareMultiInternal, binding.clForShareBSheetInternal,
                 binding.btnDeleteMultiInternal, binding.clForDeleteBSheetInternal);
     }
@@ -198,10 +198,10 @@ public class InternalFileActivity extends BaseActivity implements Internal_Files
 
     private void setSelectionMode(boolean on) {
         if (!on) {
-            for (Data_Model model : selecteditems2) {
+            for (Data_Model model : selectedItemsInter) {
                 model.setSelected(false);
             }
-            selecteditems2.clear();
+            selectedItemsInter.clear();
             positionsListInter.clear();
             Internal_Files_Adapter.counter = 0;
         }

@@ -58,7 +58,7 @@ public class All_files_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * "this", but that still means this one shared field.
      */
     public static List<Data_Model> mFileInfoListfilter = new ArrayList<>();
-    private static final String[] ARCHIVE_ARRAY = {
+    private static final String[] FILE_EXTENSIONS = {
             "pdf",
             "doc",
             "docx",
@@ -165,7 +165,7 @@ public class All_files_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Glide.with(mActivity)
                                 .load(data.getFilePath())
                                 .centerCrop()
-                                .placeholder(mFileInfoListfilter.get((int) position).getFileGridIcon())
+                                .placeholder(mFileInfoListfilter.get(position).getFileGridIcon())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(grid.icon);
@@ -292,7 +292,7 @@ public class All_files_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Glide.with(mActivity)
                                 .load(data.getFilePath())
                                 .centerCrop()
-                                .placeholder(mFileInfoListfilter.get((int) position).getFileListIcon())
+                                .placeholder(mFileInfoListfilter.get(position).getFileListIcon())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(list.icon);

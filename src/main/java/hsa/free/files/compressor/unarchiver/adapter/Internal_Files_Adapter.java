@@ -2,7 +2,7 @@ package hsa.free.files.compressor.unarchiver.adapter;
 
 import static hsa.free.files.compressor.unarchiver.activities.InternalFileActivity.btnSelectFilesCounterInternal;
 import static hsa.free.files.compressor.unarchiver.activities.InternalFileActivity.positionsListInter;
-import static hsa.free.files.compressor.unarchiver.activities.InternalFileActivity.selecteditems2;
+import static hsa.free.files.compressor.unarchiver.activities.InternalFileActivity.selectedItemsInter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +36,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
      * "png", and [0] to [11] map one-to-one to the first branches. Inserting or reordering entries
      * shifts all of those lookups.
      */
-    private static final String[] ARCHIVE_ARRAY = new String[]{
+    private static final String[] FILE_EXTENSIONS = new String[]{
             "pdf",
             "doc",
             "docx",
@@ -224,36 +224,36 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Suffix tests run top to bottom and the first match wins. They compare the raw
                 // name without a dot and are case-sensitive, so "report.PDF" falls to the generic
                 // icon. Any name ending in the letters "avi" or "mkv" counts as video. Entries are
-                // read by index, so reordering ARCHIVE_ARRAY changes which icon each branch gets.
-                if (model.getFileName().endsWith(ARCHIVE_ARRAY[0])) {
+                // read by index, so reordering FILE_EXTENSIONS changes which icon each branch gets.
+                if (model.getFileName().endsWith(FILE_EXTENSIONS[0])) {
                     h.icon.setImageResource(R.drawable.ic_pdf_bg_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[1])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[1])) {
                     h.icon.setImageResource(R.drawable.ic_word_bg_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[2])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[2])) {
                     h.icon.setImageResource(R.drawable.ic_word_bg_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[3])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[3])) {
                     h.icon.setImageResource(R.drawable.ic_ppt_bg_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[4])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[4])) {
                     h.icon.setImageResource(R.drawable.ic_pptx_bg_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[5])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[5])) {
                     h.icon.setImageResource(R.drawable.ic_txt_bg_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[6])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[6])) {
                     h.icon.setImageResource(R.drawable.ic_apk_bg_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[7])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[7])) {
                     h.icon.setImageResource(R.drawable.ic_excel_bg_filled);
 
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[8])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[8])) {
                     h.icon.setImageResource(R.drawable.ic_excel_bg_filled);
 
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[9])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[9])) {
                     h.icon.setImageResource(R.drawable.ic_odt_bg_filled);
 
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[10])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[10])) {
                     h.icon.setImageResource(R.drawable.ic_rft_bg_filled);
 
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[11])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[11])) {
                     h.icon.setImageResource(R.drawable.ic_psd_bg_filled);
-                }else if (model.getFileName().endsWith(ARCHIVE_ARRAY[12])) {
+                }else if (model.getFileName().endsWith(FILE_EXTENSIONS[12])) {
                     h.play.setVisibility(View.VISIBLE);
                     Glide.with(mActivity)
                             .load(model.getFilePath())
@@ -274,19 +274,19 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .centerCrop()
                             .placeholder(R.drawable.ic_videos_filled)
                             .into(h.icon);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[16])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[16])) {
                     Glide.with(mActivity)
                             .load(model.getFilePath())
                             .centerCrop()
                             .placeholder(R.drawable.ic_images_filled)
                             .into(h.icon);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[18])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[18])) {
                     Glide.with(mActivity)
                             .load(model.getFilePath())
                             .centerCrop()
                             .placeholder(R.drawable.ic_images_filled)
                             .into(h.icon);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[13])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[13])) {
                     h.icon.setImageResource(R.drawable.ic_audio_bg_filled);
                 }  else {
                     h.icon.setImageResource(R.drawable.ic_other_bg_filled);
@@ -337,7 +337,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View v) {
                         if (internalLongClickStarted) {
                             fileRecyclerViewItemClick.onItemClick(position, model);
-                            InternalFileActivity.selecteditems2.size();
+                            InternalFileActivity.selectedItemsInter.size();
                         } else {
                             singleClickItemCallback.onSingleClicked(v);
 
@@ -363,7 +363,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                             mFileInfoListfilter.get(position).setSelected(true);
 
                             counter = counter + 1;
-                            selecteditems2.add(model);
+                            selectedItemsInter.add(model);
                             positionsListInter.add(position);
                             btnSelectFilesCounterInternal.setText(counter + context.getString(R.string.selected));
                             internalAlreadyClicked = true;
@@ -375,8 +375,8 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 //----------------------------------- | THIS WILL REMOVE POSITION FROM POSITIONS LIST | ------------------------------------
                             positionsListInter.remove(Integer.valueOf(position));
 
-                            selecteditems2.remove(model);
-                            counter -= +1;
+                            selectedItemsInter.remove(model);
+                            counter -= 1;
                             btnSelectFilesCounterInternal.setText(counter + context.getString(R.string.selected));
                             internalAlreadyClicked = false;
                             h.box.setChecked(false);
@@ -391,35 +391,35 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (mFileInfoListfilter.size() >= position) {
                 Data_Model model = mFileInfoListfilter.get(position);
                 h.play.setVisibility(View.GONE);
-                if (model.getFileName().endsWith(ARCHIVE_ARRAY[0])) {
+                if (model.getFileName().endsWith(FILE_EXTENSIONS[0])) {
                     h.icon.setImageResource(R.drawable.ic_pdfs_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[1])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[1])) {
                     h.icon.setImageResource(R.drawable.ic_docs_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[2])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[2])) {
                     h.icon.setImageResource(R.drawable.ic_docx_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[3])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[3])) {
                     h.icon.setImageResource(R.drawable.ic_ppt_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[4])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[4])) {
                     h.icon.setImageResource(R.drawable.ic_pptx_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[5])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[5])) {
                     h.icon.setImageResource(R.drawable.ic_text_file_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[6])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[6])) {
                     h.icon.setImageResource(R.drawable.ic_apk_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[7])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[7])) {
                     h.icon.setImageResource(R.drawable.ic_xlx_filled);
 
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[8])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[8])) {
                     h.icon.setImageResource(R.drawable.ic_xlx_filled);
 
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[9])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[9])) {
                     h.icon.setImageResource(R.drawable.ic_odt_filled);
 
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[10])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[10])) {
                     h.icon.setImageResource(R.drawable.ic_rft_filled);
 
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[11])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[11])) {
                     h.icon.setImageResource(R.drawable.ic_psd_filled);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[12])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[12])) {
                     h.play.setVisibility(View.VISIBLE);
                     Glide.with(mActivity)
                             .load(model.getFilePath())
@@ -440,19 +440,19 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .centerCrop()
                             .placeholder(R.drawable.ic_videos_filled)
                             .into(h.icon);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[16])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[16])) {
                     Glide.with(mActivity)
                             .load(model.getFilePath())
                             .centerCrop()
                             .placeholder(R.drawable.ic_images_filled)
                             .into(h.icon);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[18])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[18])) {
                     Glide.with(mActivity)
                             .load(model.getFilePath())
                             .centerCrop()
                             .placeholder(R.drawable.ic_images_filled)
                             .into(h.icon);
-                } else if (model.getFileName().endsWith(ARCHIVE_ARRAY[13])) {
+                } else if (model.getFileName().endsWith(FILE_EXTENSIONS[13])) {
                     h.icon.setImageResource(R.drawable.ic_audio_plain_filled);
                 } else {
                     h.icon.setImageResource(R.drawable.ic_others_filled);
@@ -505,7 +505,7 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View v) {
                         if (internalLongClickStarted) {
                             fileRecyclerViewItemClick.onItemClick(position, model);
-                            InternalFileActivity.selecteditems2.size();
+                            InternalFileActivity.selectedItemsInter.size();
                         } else {
                             singleClickItemCallback.onSingleClicked(v);
 
@@ -520,14 +520,14 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                 h.box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Same toggle as the grid branch. selecteditems2 and positionsListInter
+                        // Same toggle as the grid branch. selectedItemsInter and positionsListInter
                         // belong to InternalFileActivity and counter is static here, so every
                         // adapter instance shares them.
                         if (!mFileInfoListfilter.get(position).isSelected()) {
                             mFileInfoListfilter.get(position).setSelected(true);
 
                             counter = counter + 1;
-                            selecteditems2.add(model);
+                            selectedItemsInter.add(model);
                             positionsListInter.add(position);
                             btnSelectFilesCounterInternal.setText(counter + context.getString(R.string.selected));
                             internalAlreadyClicked = true;
@@ -539,8 +539,8 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 //----------------------------------- | THIS WILL REMOVE POSITION FROM POSITIONS LIST | ------------------------------------
                             positionsListInter.remove(Integer.valueOf(position));
 
-                            selecteditems2.remove(model);
-                            counter -= +1;
+                            selectedItemsInter.remove(model);
+                            counter -= 1;
                             btnSelectFilesCounterInternal.setText(counter + context.getString(R.string.selected));
                             internalAlreadyClicked = false;
                             h.box.setChecked(false);
@@ -613,9 +613,9 @@ public class Internal_Files_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                         public void run() {
                             if (mActivity instanceof InternalFileActivity) {
                                 if (filteredList.size() == 0) {
-                                    InternalFileActivity.setTvNoSearchFoundVisibility1(View.VISIBLE);
+                                    InternalFileActivity.setTvNoSearchFoundVisibility(View.VISIBLE);
                                 } else {
-                                    InternalFileActivity.setTvNoSearchFoundVisibility1(View.GONE);
+                                    InternalFileActivity.setTvNoSearchFoundVisibility(View.GONE);
 
                                 }
                             }
