@@ -148,10 +148,9 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
 
 
     private fun setupList(isFromSplash: Boolean) {
-        val languagesString = LanguageFirstOpen.languagesLimitItem
         // This aliases the shared list, so the reordering below persists in it for later opens;
         // the choose flags are cleared before this open sets its own.
-        languages = languagesString
+        languages = LanguageFirstOpen.languagesLimitItem
 
         if (languages.size == 0) {
             languages.add(
@@ -206,19 +205,19 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
 
             setupAdapter()
             //check language default
-            var isLanguageDefault: Language? = null
+            var defaultLanguage: Language? = null
             // With duplicate codes, the last match wins.
             for (i in languages.indices) {
                 val currentLanguageCode = languages[i].code
                 if (currentLanguageCode == currentLanguage.language) {
-                    isLanguageDefault = languages[i]
+                    defaultLanguage = languages[i]
                 }
             }
             // Moves the device language to the front so it becomes the preselected item. For
             // example, system "pt" turns en,es,pt,hi,id into pt,en,es,hi,id.
-            if (isLanguageDefault != null) {
-                languages.remove(isLanguageDefault)
-                languages.add(0, isLanguageDefault)
+            if (defaultLanguage != null) {
+                languages.remove(defaultLanguage)
+                languages.add(0, defaultLanguage)
             }
 
             // The first entry is always preselected. If countLimit is 0, nothing is chosen and
@@ -256,7 +255,7 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
     private fun showAdsNativeHome() {
         val nativeAdsLayout = findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)
         // The size is configured in dp. At density 3, 300f gives 900 px.
-        nativeAdsLayout.layoutParams.height = doToPixel(LanguageFirstOpen.sizeLayoutLoadingAdNative)
+        nativeAdsLayout.layoutParams.height = dpToPixel(LanguageFirstOpen.sizeLayoutLoadingAdNative)
 
         // The observer is bound to this activity's lifecycle. Null values are ignored, a failed
         // load hides the ad area, and other statuses leave the shimmer showing.
@@ -280,10 +279,9 @@ class LanguageFirstOpenActivity : AppCompatActivity(), LanguageListener {
         languageCode = language
     }
 
-    private fun doToPixel(dp: Float): Int {
-        val r = resources
+    private fun dpToPixel(dp: Float): Int {
         val px = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, dp, r.displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics
         )
         // Truncates rather than rounds: 300 dp at density 2.625 is 787.5, which becomes 787.
         return px.toInt()

@@ -150,8 +150,8 @@ public class HomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@Nullable ApAdError i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(@Nullable ApAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         layoutAdNative.setVisibility(View.GONE);
                     }
                 }

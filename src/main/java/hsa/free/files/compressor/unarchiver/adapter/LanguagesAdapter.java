@@ -40,20 +40,21 @@ public class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.languagesList = languagesList;
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        initializeSeledtedItems();
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        initializeSelectedItems();
         return new LanguagesViewHolder(LayoutInflater.from(this.context).inflate(R.layout.rv_language_item, viewGroup, false));
     }
 
     /**
-     * Sets slot i to 1 and every other slot to 0. An i outside 0..10 leaves every slot at 0.
+     * Sets slot position to 1 and every other slot to 0. A position outside 0..10 leaves every
+     * slot at 0.
      */
-    private void setSelectedItem(int i) {
-        for (int i2 = 0; i2 < 11; i2++) {
-            if (i2 == i) {
-                this.selectedItems[i2] = 1;
+    private void setSelectedItem(int position) {
+        for (int slot = 0; slot < 11; slot++) {
+            if (slot == position) {
+                this.selectedItems[slot] = 1;
             } else {
-                this.selectedItems[i2] = 0;
+                this.selectedItems[slot] = 0;
             }
         }
     }
@@ -124,7 +125,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
     }
 
-    private void initializeSeledtedItems() {
+    private void initializeSelectedItems() {
         for (int i : selectedItems) {
         }
     }
@@ -137,8 +138,8 @@ public class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Maps a fixed English key to the code passed to setLanguage. An unrecognised key does
      * nothing.
      */
-    private void setNewLocaleNow(String str) {
-        switch (str) {
+    private void setNewLocaleNow(String languageName) {
+        switch (languageName) {
             case "Polish":
                 languagesAdapterCallBack.setLanguage("pl");
                 return;
@@ -182,7 +183,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         languagesAdapterCallBack.setUpNextActivity();
     }
 
-    private void setNewLocale(String str) {
+    private void setNewLocale(String languageName) {
     }
 
     class LanguagesViewHolder extends RecyclerView.ViewHolder {
@@ -205,7 +206,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * "pl".
      */
     public interface LanguagesAdapterCallBack {
-        void setLanguage(String str);
+        void setLanguage(String languageCode);
 
         void setUpNextActivity();
     }

@@ -30,7 +30,7 @@ public class ExitDialog {
     ExitDialogCallback exitDialogCallback;
 
     Dialog exitDialog;
-    MaterialTextView tvExitTitle;
+    MaterialTextView tvExitDesc;
     ShapeableImageView ivExitBg,btnCloseExitDialog;
     public MaterialButton btnRateUS;
     MaterialButton btnExitOk;
@@ -54,8 +54,7 @@ public class ExitDialog {
         exitDialog.setCancelable(true);
         exitDialog.setCanceledOnTouchOutside(false);
 
-        // tvExitTitle is bound to the tvExitDesc view.
-        tvExitTitle = exitDialog.findViewById(R.id.tvExitDesc);
+        tvExitDesc = exitDialog.findViewById(R.id.tvExitDesc);
         btnCloseExitDialog = exitDialog.findViewById(R.id.btnCloseExitDialog);
         btnExitOk = exitDialog.findViewById(R.id.btnExitOk);
         btnRateUS = exitDialog.findViewById(R.id.btnRateUS);
@@ -89,7 +88,7 @@ public class ExitDialog {
         // from code. The chosen rating is not passed on.
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 exitDialogCallback.onRateUsClicked();
             }
         });

@@ -128,17 +128,16 @@ public class OperationSuccessDialog {
         MaterialTextView tvBestRating = successDialog.findViewById(R.id.tvBestRating);
         TextInputEditText etFeedback = successDialog.findViewById(R.id.etRatingText);
 
-        // v is the new rating, and b tells whether the user changed it. Changes made in code are
-        // ignored.
-        ratingBar.setOnRatingBarChangeListener((ratingBarAlt, v, b) -> {
+        // Changes made in code are ignored.
+        ratingBar.setOnRatingBarChangeListener((changedBar, rating, fromUser) -> {
             Log.d(TAG, "initDialog: Number stars"+ratingBar.getNumStars()+ "Rating"+ ratingBar.getRating());
-            if (!b) {
+            if (!fromUser) {
                 // user didn't touch the ratingbar
                 return;
             }
             // A rating of 0 also falls in this first band. Ratings 1 to 4 show the feedback field,
             // and 5 hides it.
-            if (v <= 1) {
+            if (rating <= 1) {
                 tvTitle.setText("Oh no!");
                 tvDesc.setText("Please give me some feedback");
                 btnRatingUs.setText("Rate Us");
@@ -146,7 +145,7 @@ public class OperationSuccessDialog {
                 til.setVisibility(View.VISIBLE);
                 tvBestRating.setVisibility(View.GONE);
                 etFeedback.requestFocus();
-            } else if (v <= 2) {
+            } else if (rating <= 2) {
                 tvTitle.setText("Oh no!");
                 tvDesc.setText("Please give me some feedback");
                 btnRatingUs.setText("Rate Us");
@@ -154,7 +153,7 @@ public class OperationSuccessDialog {
                 til.setVisibility(View.VISIBLE);
                 tvBestRating.setVisibility(View.GONE);
                 etFeedback.requestFocus();
-            } else if (v <= 3) {
+            } else if (rating <= 3) {
                 tvTitle.setText("Oh no!");
                 tvDesc.setText("Please give me some feedback");
                 btnRatingUs.setText("Rate Us");
@@ -162,7 +161,7 @@ public class OperationSuccessDialog {
                 til.setVisibility(View.VISIBLE);
                 tvBestRating.setVisibility(View.GONE);
                 etFeedback.requestFocus();
-            } else if (v <= 4) {
+            } else if (rating <= 4) {
                 tvDesc.setText("Please give me some feedback");
                 tvTitle.setText("Much appreciated!");
                 btnRatingUs.setText("Rate Us");
@@ -170,7 +169,7 @@ public class OperationSuccessDialog {
                 til.setVisibility(View.VISIBLE);
                 tvBestRating.setVisibility(View.GONE);
                 etFeedback.requestFocus();
-            } else if (v <= 5) {
+            } else if (rating <= 5) {
                 tvDesc.setText("Your support is our biggest motivation");
                 tvTitle.setText("Much appreciated!");
                 btnRatingUs.setText("Rate Us");
@@ -248,14 +247,14 @@ public class OperationSuccessDialog {
         });
     }
 
-    public void sendFeedback(String  str, String message) {
+    public void sendFeedback(String rating, String message) {
         // App-open resume is switched off before handing over to the mail app. Nothing in this
         // class turns it back on.
         AppOpenManager.getInstance().disableAppResume();
         String appName = context.getString(R.string.app_name);
-        // str is a float turned to text. For example, app name "X", rating 4 and text "ok" give
+        // rating is a float turned to text. For example, app name "X", rating 4 and text "ok" give
         // "X\nStar Rating 4.0/5\nFeedback: ok".
-        String messages = appName + "\nStar Rating " + str + "/5" + "\n" + "Feedback: " + message;
+        String messages = appName + "\nStar Rating " + rating + "/5" + "\n" + "Feedback: " + message;
         Intent email = new Intent(Intent.ACTION_SENDTO);
         // The "mailto:" data with ACTION_SENDTO limits the chooser to email apps.
         email.setData(Uri.parse("mailto:"));

@@ -113,7 +113,7 @@ public class LanguageActivity extends BaseActivity {
                           startActivity(new Intent(LanguageActivity.this, HomeActivity.class));
                           finish();
                       } else {
-                          MoveToPrivacyPolicy();
+                          moveToIntroSlides();
                       }
                   }, 200);
               });
@@ -134,7 +134,7 @@ public class LanguageActivity extends BaseActivity {
                     startActivity(new Intent(LanguageActivity.this, HomeActivity.class));
                     finish();
                 } else {
-                    MoveToPrivacyPolicy();
+                    moveToIntroSlides();
                 }
 
             }
@@ -162,7 +162,7 @@ public class LanguageActivity extends BaseActivity {
         langsName[10] = getString(R.string.indonation);
     }
 
-    private void MoveToPrivacyPolicy() {
+    private void moveToIntroSlides() {
 
         if (preferences.GetValue(preferences.LANG_SELECT) == true) {
             prefManager.setAcceptLanguage(true);
@@ -204,7 +204,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
 
     public void onFrenchLanguageSelected(View view) {
@@ -216,7 +216,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
 
     public void onItalyLanguageSelected(View view) {
@@ -228,7 +228,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
 
     public void onspanishLanguageSelected(View view) {
@@ -240,7 +240,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
 
     public void ongermanLanguageSelected(View view) {
@@ -252,7 +252,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
     public void onpolishLanguageSelected(View view) {
         preferences.SetValueStringLang(preferences.LANG_VALUE, "pl");
@@ -263,7 +263,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
 
     public void onchinaLanguageSelected(View view) {
@@ -275,7 +275,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
 
     public void onPortugalLanguageSelected(View view) {
@@ -287,7 +287,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
 
     public void onRussiaLanguageSelected(View view) {
@@ -299,7 +299,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
     public void onAmericaLanguageSelected(View view) {
         preferences.SetValueStringLang(preferences.LANG_VALUE, "en");
@@ -310,7 +310,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
     public void onIndoLanguageSelected(View view) {
         preferences.SetValueStringLang(preferences.LANG_VALUE, "in");
@@ -321,7 +321,7 @@ public class LanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         recreate();
-        MoveToPrivacyPolicy();
+        moveToIntroSlides();
     }
 
 }

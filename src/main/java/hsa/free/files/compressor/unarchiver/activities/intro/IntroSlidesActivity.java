@@ -59,12 +59,11 @@ public class IntroSlidesActivity extends BaseActivity {
      * Sets up the three intro slides and shows the onboarding native ad, or hides its container
      * when the user has purchased.
      */
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Log.e(TAG, "onCreate: ");
-        ActivityIntroBinding inflate = ActivityIntroBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityIntroBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         this.preferences = new Preferences(this);
         this.langPreferences = new LangPreferences(this);
         prefManager = new PrefManager(this);

@@ -101,9 +101,9 @@ public class SplashActivity extends BaseActivity {
     void fetchData(FirebaseRemoteConfig config) {
         // A value of 0, which includes a missing key, falls back to 10000. Any other value,
         // negative included, is passed on as given.
-        long i = config.getLong(ConfigParam.INTER_INTERVAL.getKey());
-        if (i != 0) {
-            AdsUtils.InterPriority.Companion.setShowByIntervalTime(true, i);
+        long interInterval = config.getLong(ConfigParam.INTER_INTERVAL.getKey());
+        if (interInterval != 0) {
+            AdsUtils.InterPriority.Companion.setShowByIntervalTime(true, interInterval);
         } else {
             AdsUtils.InterPriority.Companion.setShowByIntervalTime(true, 10000);
         }
